@@ -1,0 +1,80 @@
+package talvetec.bleachreborn.blocks.entity;
+
+import talvetec.bleachreborn.bleach.ExtendedPlayer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.BaseEntityBlock;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityTicker;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.gameevent.GameEventListener;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Invisible light block tied to an owning player; the owner's energy is drained while it ticks.
+ */
+public class BlockLampSphere extends BaseEntityBlock {
+
+    public BlockLampSphere() {
+        super(Properties.m_60926_(Blocks.f_50058_)
+                .m_60978_(53.0F)
+                .m_155956_(15.0F)
+                .m_60918_(SoundType.f_56744_)
+                .m_60953_((p_152990_) -> {
+                    return 1;
+                }));
+    }
+
+    private int tick;
+    private ExtendedPlayer props;
+    public RenderShape m_7514_(BlockState p_49232_) {
+        return RenderShape.INVISIBLE;
+    }
+
+    /**
+     * The tick counter lives on the block, so every lamp placed in the world shares it and each
+     * scheduled tick advances it.
+     */
+    public void m_213897_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
+        // The cast assumes the block entity at this position is a TileLampSphere; any other type
+        // throws.
+        TileLampSphere blockentity = (TileLampSphere) pLevel.m_7702_(pPos);
+        tick += 1;
+        // Keeps tick within 1..20, so energy is taken once every 20 ticks counted across all
+        // lamps.
+        if (tick > 20) {
+            tick -= 20;
+        }
+        // props keeps the last owner found, even after that owner leaves, so energy can still be
+        // taken from a stale reference.
+        if (blockentity.getOwnerEntity() != null)
+            props = ExtendedPlayer.get((blockentity.getOwnerEntity()));
+        if (!pLevel.m_5776_()) {
+            if (tick == 20) {
+                if (props != null)
+                    props.consumeEnergy(1);
+            }
+        }
+    }
+    @Nullable
+    public BlockEntity m_142194_(BlockPos pPos, BlockState pState) {
+        return new TileLampSphere(pPos,pState);
+    }
+    @Nullable
+    public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
+        return super.m_142354_(pLevel, pState, pBlockEntityType);
+    }
+
+    @Nullable
+    public <T extends BlockEntity> GameEventListener m_214009_(ServerLevel pLevel, T pBlockEntity) {
+        return super.m_214009_(pLevel, pBlockEntity);
+    }
+}

@@ -1,0 +1,21 @@
+package talvetec.bleachreborn.items.armor;
+
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+
+/**
+ * Mask with no passive effect of its own.
+ */
+public class HollowMaskItem extends BaseHollowMaskItem {
+    public HollowMaskItem(Properties pProperties) {
+        super(pProperties);
+    }
+
+    /**
+     * Material and type are ignored; only the properties are forwarded.
+     */
+    public HollowMaskItem(ArmorMaterial pMaterial, ArmorItem.Type pType, Properties pProperties) {
+        this(pProperties);
+    }
+
+}

@@ -1,0 +1,55 @@
+package talvetec.bleachreborn.items.armor;
+
+import talvetec.bleachreborn.bleach.ExtendedPlayer;
+import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * While the wearer has energy, applies an effect, drains 5 energy every 40 ticks and advances a
+ * chain count.
+ */
+public class SoulChainItem extends ArmorItem {
+    public SoulChainItem(ArmorMaterial pMaterial, Type pType, Properties pProperties) {
+        super(pMaterial, pType, pProperties);
+    }
+
+    int depleteTimer;
+    @Override
+    public void onArmorTick(ItemStack stack, Level level, Player player) {
+        this.depleteTimer--;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
+            ExtendedPlayer props = (ExtendedPlayer) capability;
+            if(props.getCurrentEnergy() > 0) {
+                // 40 ticks matches the drain interval, so the effect stays up while energy lasts.
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 0));
+                if(this.depleteTimer <= 0) {
+                    this.depleteTimer = 40;
+                    // Energy is consumed only when this check holds; the timer resets regardless.
+                    if(level.m_5776_()) {
+                        props.consumeEnergy(5);
+                    }
+                }
+                // Increments only once the timer is below zero, then waits 20 more; the timer is
+                // counted down elsewhere.
+                if(props.getChainTimer() < 0) {
+                    props.setChainCount(props.getChainCount() + 1);
+                    props.setChainTimer(20);
+                }
+            }
+        });
+    }
+
+    @Override
+    public EquipmentSlot m_40402_() {
+        // The slot follows the armor type given at construction.
+        return f_265916_.m_266308_();
+    }
+}

@@ -1,0 +1,44 @@
+package talvetec.bleachreborn.items.armor;
+
+import talvetec.bleachreborn.bleach.ExtendedPlayer;
+import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterial;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+/**
+ * Applies a level-3 effect while energy lasts, draining 1 energy every 40 ticks.
+ */
+public class SpiderMaskItem extends BaseHollowMaskItem{
+
+    /**
+     * Shadows the parent counter and is shared by all wearers.
+     */
+    int depleteTimer;
+
+    public SpiderMaskItem(ArmorMaterial pMaterial, ArmorItem.Type pType, Properties pProperties) {
+        super(pMaterial, pType, pProperties);
+    }
+    @Override
+    public void maskPassiveEffect(ItemStack stack, Level level, Player player) {
+        super.maskPassiveEffect(stack, level, player);
+        this.depleteTimer--;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
+            ExtendedPlayer props = (ExtendedPlayer) capability;
+            if(props.getCurrentEnergy() > 0) {
+                // Amplifier 2 is the third level; 40 ticks matches the drain interval.
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 40, 2));
+                if(this.depleteTimer <= 0) {
+                    this.depleteTimer = 40;
+                    // Unlike the other masks, this consumes on both sides with no level check.
+                    props.consumeEnergy(1);
+                }
+            }
+        });
+    }
+}
