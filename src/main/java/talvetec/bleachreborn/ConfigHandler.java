@@ -61,7 +61,7 @@ public class ConfigHandler {
     static final ForgeConfigSpec SPEC_SERVER = BUILDER_SERVER.build();
     /**
      * These static fields mirror the spec values so other code can read them without calling
-     * get(). Until a Reloading event arrives they keep the initial values written here.
+     * get(). Until the config loads they keep the initial values written here.
      */
     public static boolean effectCreative = true;
     public static boolean renderCreative = false;
@@ -130,16 +130,15 @@ public class ConfigHandler {
      * client and server specs.
      */
     @SubscribeEvent
-    static void onLoad(final ModConfigEvent event) {
-        // Only Reloading events copy values into the fields. A Loading event leaves every field at
-        // its initial value.
-        if (event instanceof ModConfigEvent.Reloading) {
+    public static void onLoad(final ModConfigEvent event) {
+        // Loading and Reloading events both copy the values into the fields.
+        if (event instanceof ModConfigEvent.Loading || event instanceof ModConfigEvent.Reloading) {
             randomDivision = RANDOM_DIVISION_POSITION.get();
             effectCreative = CREATIVE_EFFECT.get();
             renderCreative = CREATIVE_BAR.get();
             consumeCreative = CREATIVE_CONSUME.get();
-            // The three damage fields have no initial value, so they read 0 until the first
-            // reload.
+            // The three damage fields have no initial value, so they read 0 until the config
+            // loads.
             zanpakutoDamage = ZANPAKUTO_DAMAGE.get();
             shikaiDamage = SHIKAI_DAMAGE.get();
             bankaiDamage = BANKAI_DAMAGE.get();

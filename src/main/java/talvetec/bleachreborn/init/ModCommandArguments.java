@@ -9,6 +9,7 @@ import talvetec.bleachreborn.commands.arguments.BleachSkillTypeArgument;
 import talvetec.bleachreborn.commands.arguments.BleachToggleTypeArgument;
 import talvetec.bleachreborn.commands.arguments.BleachUnlockTypeArgument;
 import talvetec.bleachreborn.commands.arguments.BleachZanpakutoTypeArgument;
+import talvetec.bleachreborn.commands.arguments.HollowCeroTypeArgument;
 import talvetec.bleachreborn.commands.arguments.hollow.BleachHollowPartArmsArgument;
 import talvetec.bleachreborn.commands.arguments.hollow.BleachHollowPartHeadArgument;
 import talvetec.bleachreborn.commands.arguments.hollow.BleachHollowPartLegsArgument;
@@ -127,6 +128,9 @@ public class ModCommandArguments {
             ARGUMENT_TYPES_INFO.register("mask",
                     () -> ArgumentTypeInfos.registerByClass(BleachMaskTypeArgument.class,
                             SingletonArgumentInfo.m_235451_(BleachMaskTypeArgument::setType)));
+    public static final RegistryObject<SingletonArgumentInfo<HollowCeroTypeArgument>> ARGUMENT_CERO_COLOR_LOOKUP =
+            ARGUMENT_TYPES_INFO.register("cero_color", () -> ArgumentTypeInfos.registerByClass(HollowCeroTypeArgument.class,
+                            SingletonArgumentInfo.m_235451_(HollowCeroTypeArgument::setType)));
 
     /**
      * Must be attached to the mod event bus during construction, before command registration uses

@@ -1,0 +1,375 @@
+// Host example: plays the game's part for the mod.
+package host;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.UUID;
+import net.minecraft.ChatFormatting;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.NbtIo;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.MutableComponent;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.Bootstrap;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.entity.SpawnPlacementRegisterEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
+import net.minecraftforge.fml.LogicalSide;
+import net.minecraftforge.fml.ModLoader;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+import net.minecraftforge.network.NetworkRegistry;
+import net.minecraftforge.registries.ForgeRegistries;
+
+/**
+ * One player on a server of its own, as in single player: boots the mod as Forge does, starts the
+ * server on a world folder, plays the client side in the same process and turns console lines into
+ * what a player does. {@link #run} returns what the player sees.
+ */
+public class GameHost {
+    private static final String MOD_ID = "bleachreborn";
+    private static final String PLAYER_NAME = "Dev";
+    private static final UUID PLAYER_UUID = UUID.nameUUIDFromBytes(("OfflinePlayer:" + PLAYER_NAME).getBytes());
+    private static final List<String> NOT_IN_BUILD = List.of("useon", "key", "look", "click", "type", "close");
+    private static boolean modLoaded;
+    private static GameHost running;
+    /** Spawn rules the mod registered (SpawnPlacementRegisterEvent), for natural spawns. */
+    public static List<SpawnPlacementRegisterEvent.Placement> spawnPlacements = List.of();
+
+    public final Path worldDir;
+    public final MinecraftServer server;
+    public ServerPlayer player;
+    public final Minecraft minecraft;
+    private final List<String> out = new ArrayList<>();
+    private boolean stopped;
+
+    /** Boots the mod once per JVM, then starts the server on worldDir (or returns the one running there). */
+    public static synchronized GameHost boot(Path worldDir) {
+        if (!modLoaded) {
+            loadMod(worldDir.toAbsolutePath().getParent().resolve("config"));
+            modLoaded = true;
+        }
+        if (running == null || running.stopped || !running.worldDir.equals(worldDir)) running = new GameHost(worldDir);
+        return running;
+    }
+
+    /** The boot sequence of Forge: construct, registries, setup events, configs. */
+    private static void loadMod(Path configDir) {
+        FMLEnvironment.dist = Dist.CLIENT;
+        ModLoader.load(MOD_ID);
+        Bootstrap.m_135870_();
+        ModLoader.postRegistries();
+        ModLoader.post(new RegisterCapabilitiesEvent());
+        EntityAttributeCreationEvent attributes = new EntityAttributeCreationEvent();
+        ModLoader.post(attributes);
+        attributes.getAttributes().forEach(DefaultAttributes::put);
+        SpawnPlacementRegisterEvent placements = new SpawnPlacementRegisterEvent();
+        ModLoader.post(placements);
+        spawnPlacements = placements.getPlacements();
+        ModLoader.loadConfigs(configDir);
+        ModLoader.post(new FMLCommonSetupEvent());
+        ModLoader.post(new FMLClientSetupEvent());
+    }
+
+    private GameHost(Path worldDir) {
+        this.worldDir = worldDir;
+        server = new MinecraftServer(worldDir);
+        MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.m_129892_().m_82094_()));
+        ServerLevel overworld = server.m_129783_();
+        player = new ServerPlayer(server, overworld, PLAYER_UUID, PLAYER_NAME);
+        File saved = playerFile();
+        if (saved.exists()) {
+            try {
+                player.m_20258_(NbtIo.readCompressed(saved));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        minecraft = Minecraft.m_91087_();
+        join();
+        server.m_129892_().m_82095_(player);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+        drain();
+    }
+
+    /** The player enters its level on the server, and the client gets its level and a player with the same UUID. */
+    private void join() {
+        server.m_6846_().add(player);
+        player.m_9236_().m_7967_(player);
+        NetworkRegistry.localPlayer = player;
+        minecraft.f_91073_ = new ClientLevel(player.m_9236_().m_46472_());
+        minecraft.f_91074_ = new LocalPlayer(minecraft.f_91073_, PLAYER_UUID, PLAYER_NAME);
+        minecraft.f_91073_.m_7967_(minecraft.f_91074_);
+        mirror();
+    }
+
+    /** A dead player comes back as a new player object in the overworld, as the game's respawn button does. */
+    private void respawnIfDead() {
+        if (!player.isDeadOrDying()) return;
+        ServerPlayer old = player;
+        old.m_284548_().removeEntityNow(old);
+        server.m_6846_().remove(old);
+        player = new ServerPlayer(server, server.m_129783_(), PLAYER_UUID, PLAYER_NAME);
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
+        join();
+        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+        out.add("You died. Respawned in the overworld");
+    }
+
+    private File playerFile() {
+        return worldDir.resolve("playerdata").resolve(PLAYER_UUID + ".dat").toFile();
+    }
+
+    /** Reads console lines from standard input and prints what the player sees. */
+    public static void main(String[] args) throws IOException {
+        GameHost host = boot(Path.of(args.length > 0 ? args[0] : "run/world"));
+        System.out.println("World " + host.worldDir + " ready. Lines: /<command>, hold <item> [count], wear <item>, sneak on|off, use [ticks], spawn <entity> [x y z], hit <n>, tick [n], status, quit");
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        for (String line; !host.stopped && (line = in.readLine()) != null; ) {
+            String shown = host.run(line);
+            if (!shown.isEmpty()) System.out.println(shown);
+        }
+    }
+
+    /** One console line; returns what the player sees. */
+    public String run(String line) {
+        line = line.trim();
+        if (line.isEmpty()) return "";
+        if (stopped) return "[red] The world is closed";
+        String[] a = line.split("\\s+");
+        try {
+            if (line.startsWith("/")) server.m_129892_().m_230957_(player.m_20203_(), line);
+            else switch (a[0]) {
+                case "hold" -> hold(a);
+                case "wear" -> wear(a);
+                case "sneak" -> sneak(a);
+                case "use" -> use(a.length > 1 ? Integer.parseInt(a[1]) : 0);
+                case "spawn" -> spawn(a);
+                case "hit" -> hit(Integer.parseInt(a[1]));
+                case "tick" -> tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
+                case "status" -> status();
+                case "quit" -> quit();
+                default -> out.add(NOT_IN_BUILD.contains(a[0]) ? "'" + a[0] + "' is not in the build yet" : "[red] Unknown line: " + line);
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            out.add("[red] " + e);
+        }
+        if (!stopped) {
+            respawnIfDead();
+            mirror();
+        }
+        drain();
+        String shown = String.join("\n", out);
+        out.clear();
+        return shown;
+    }
+
+    private void hold(String[] a) {
+        Item item = item(a);
+        if (item == null) return;
+        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1));
+        out.add("Holding " + describe(player.m_21205_()));
+    }
+
+    private void wear(String[] a) {
+        Item item = item(a);
+        if (item == null) return;
+        ItemStack stack = new ItemStack(item);
+        EquipmentSlot slot = LivingEntity.m_147233_(stack);
+        if (slot.m_20743_() != EquipmentSlot.Type.ARMOR) {
+            out.add("[red] " + a[1] + " is not worn");
+            return;
+        }
+        player.m_8061_(slot, stack);
+        out.add("Wearing " + describe(stack) + " on " + slot.m_20751_());
+    }
+
+    private Item item(String[] a) {
+        if (a.length < 2) {
+            out.add("[red] Which item?");
+            return null;
+        }
+        Item item = ForgeRegistries.ITEMS.getValue(id(a[1]));
+        if (item == null) out.add("[red] Unknown item: " + a[1]);
+        return item;
+    }
+
+    private static ResourceLocation id(String name) {
+        return new ResourceLocation(name.contains(":") ? name : "minecraft:" + name);
+    }
+
+    private void sneak(String[] a) {
+        boolean on = a.length > 1 && a[1].equals("on");
+        player.m_20260_(on);
+        out.add(on ? "Sneaking" : "Standing");
+    }
+
+    /** Right-click with the held item, on the client and then on the server; keeps using it for ticks, then lets go. */
+    private void use(int ticks) {
+        LocalPlayer local = minecraft.f_91074_;
+        if (player.m_21205_().m_41619_()) {
+            out.add("[red] Nothing in hand");
+            return;
+        }
+        local.m_21205_().m_41720_().m_7203_(local.m_9236_(), local, InteractionHand.MAIN_HAND);
+        InteractionResultHolder<ItemStack> result = player.m_21205_().m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
+        player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());
+        out.add("Used: " + result.m_19089_());
+        if (!player.m_6117_()) return;
+        tick(ticks);
+        if (player.m_6117_()) {
+            local.m_5810_();
+            player.m_5810_();
+            out.add("Released");
+        }
+    }
+
+    /** What a spawn egg does: the entity enters the level at the player, or at x y z. */
+    private void spawn(String[] a) {
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(id(a[1]));
+        if (type == null) {
+            out.add("[red] Unknown entity: " + a[1]);
+            return;
+        }
+        BlockPos pos = a.length > 4 ? new BlockPos(Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4])) : player.m_20183_();
+        Entity e = type.m_262496_(player.m_284548_(), null, player, pos, MobSpawnType.SPAWN_EGG, true, false);
+        out.add(e == null ? "[red] Nothing spawned" : "Spawned " + a[1] + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_());
+    }
+
+    private void hit(int n) {
+        List<Entity> near = nearby();
+        if (n < 1 || n > near.size()) {
+            out.add("[red] No entity " + n + "; see status");
+            return;
+        }
+        Entity target = near.get(n - 1);
+        player.m_5706_(target);
+        out.add("Hit " + ForgeRegistries.ENTITY_TYPES.getKey(target.m_6095_()) + (target instanceof LivingEntity l ? ", health " + l.m_21223_() : ""));
+    }
+
+    private List<Entity> nearby() {
+        return player.m_9236_().m_6249_(player, player.m_20191_().m_82400_(32), Entity::isAlive);
+    }
+
+    /** n game ticks: the server (levels, then the player), then the client. */
+    public void tick(int n) {
+        for (int i = 0; i < n; i++) {
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, server));
+            List<ServerLevel> levels = new ArrayList<>();
+            server.m_129785_().forEach(levels::add);
+            for (ServerLevel level : levels) {
+                MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.START, level));
+                level.tick();
+                MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.SERVER, TickEvent.Phase.END, level));
+            }
+            tickPlayer(player);
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, server));
+            respawnIfDead();
+            mirror();
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+            tickPlayer(minecraft.f_91074_);
+            MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+        }
+        out.add(n + " tick" + (n == 1 ? "" : "s") + " passed");
+    }
+
+    private static void tickPlayer(Player p) {
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.START, p));
+        p.m_8119_();
+        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(TickEvent.Phase.END, p));
+    }
+
+    private void status() {
+        out.add(String.format(Locale.ROOT, "Health %.1f/%.1f at %.1f %.1f %.1f in %s%s", player.m_21223_(), player.m_21233_(),
+                player.m_20185_(), player.m_20186_(), player.m_20189_(), player.m_9236_().m_46472_().m_135782_(), player.m_6144_() ? ", sneaking" : ""));
+        List<String> effects = new ArrayList<>();
+        for (MobEffectInstance e : player.m_21220_())
+            effects.add(ForgeRegistries.MOB_EFFECTS.getKey(e.m_19544_()) + " " + (e.m_19564_() + 1) + " (" + e.m_19557_() + " ticks)");
+        out.add("Effects: " + (effects.isEmpty() ? "none" : String.join(", ", effects)));
+        out.add("Hand: " + describe(player.m_21205_()));
+        out.add("Armour: head " + describe(player.m_6844_(EquipmentSlot.HEAD)) + ", chest " + describe(player.m_6844_(EquipmentSlot.CHEST))
+                + ", legs " + describe(player.m_6844_(EquipmentSlot.LEGS)) + ", feet " + describe(player.m_6844_(EquipmentSlot.FEET)));
+        int n = 0;
+        for (Entity e : nearby())
+            out.add(String.format(Locale.ROOT, "%d. %s at %.1f %.1f %.1f", ++n, ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()), e.m_20185_(), e.m_20186_(), e.m_20189_()));
+        if (n == 0) out.add("Nothing near");
+    }
+
+    /** Saves the player (with its capability data) and the levels' saved data into the world folder. */
+    private void quit() {
+        try {
+            Files.createDirectories(playerFile().toPath().getParent());
+            NbtIo.writeCompressed(player.m_20240_(new CompoundTag()), playerFile());
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        server.saveAll();
+        stopped = true;
+        NetworkRegistry.localPlayer = null;
+        out.add("Saved the world to " + worldDir);
+    }
+
+    private static String describe(ItemStack stack) {
+        return stack.m_41619_() ? "empty" : stack.m_41613_() + " " + ForgeRegistries.ITEMS.getKey(stack.m_41720_());
+    }
+
+    /** What the server tells the client of its player: position, health, effects, abilities, hand and armour, sneaking. */
+    private void mirror() {
+        LocalPlayer local = minecraft.f_91074_;
+        local.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
+        local.m_21051_(Attributes.f_22276_).m_22100_(player.m_21233_());
+        local.m_21153_(player.m_21223_());
+        local.removeAllEffects();
+        for (MobEffectInstance e : player.m_21220_())
+            local.m_7292_(new MobEffectInstance(e.m_19544_(), e.m_19557_(), e.m_19564_()));
+        local.m_150110_().f_35935_ = player.m_150110_().f_35935_;
+        local.m_150110_().f_35936_ = player.m_150110_().f_35936_;
+        local.m_150110_().f_35937_ = player.m_150110_().f_35937_;
+        local.m_20260_(player.m_6144_());
+        for (EquipmentSlot slot : EquipmentSlot.values()) local.m_8061_(slot, player.m_6844_(slot).m_41777_());
+    }
+
+    /** Moves the chat and action-bar lines the player received into the output; red ones say so. */
+    private void drain() {
+        for (List<Component> messages : List.of(player.messages, minecraft.f_91074_.messages)) {
+            for (Component c : messages)
+                out.add((c instanceof MutableComponent m && m.getFormats().contains(ChatFormatting.RED) ? "[red] " : "") + c.getString());
+            messages.clear();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1: only what the mod calls.
+package net.minecraft.util;
+
+@FunctionalInterface
+public interface FormattedCharSequence {
+    String getString();
+}

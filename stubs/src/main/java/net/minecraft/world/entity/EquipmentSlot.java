@@ -1,0 +1,17 @@
+// Stand-in for Minecraft 1.20.1: only what the mod calls.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    MAINHAND(Type.HAND, 0), OFFHAND(Type.HAND, 1), FEET(Type.ARMOR, 0), LEGS(Type.ARMOR, 1), CHEST(Type.ARMOR, 2), HEAD(Type.ARMOR, 3);
+
+    private final Type type;
+    private final int index;
+
+    EquipmentSlot(Type type, int index) { this.type = type; this.index = index; }
+
+    public Type m_20743_() { return type; }
+    public int index() { return index; }
+    public String m_20751_() { return name().toLowerCase(java.util.Locale.ROOT); }
+
+    public enum Type { HAND, ARMOR }
+}

@@ -1,0 +1,146 @@
+// Stand-in for Minecraft 1.20.1: only what the mod calls.
+package net.minecraft.world.level;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+import net.minecraft.nbt.CompoundTag;
+
+/** Named rules with values; every rule registered with m_46189_ is in each new GameRules. */
+public class GameRules {
+    private static final Map<Key<?>, Type<?>> TYPES = new LinkedHashMap<>();
+    /** a vanilla boolean rule the mod reads */
+    public static final Key<BooleanValue> f_46135_ = m_46189_("f_46135_", Category.MOBS, BooleanValue.m_46250_(true));
+    private final Map<Key<?>, Value<?>> rules = new LinkedHashMap<>();
+    private CompoundTag loaded = new CompoundTag();
+
+    public GameRules() {
+        synchronized (TYPES) {
+            TYPES.forEach((key, type) -> rules.put(key, type.factory.get()));
+        }
+    }
+
+    /** register: a name used twice throws. */
+    public static <T extends Value<T>> Key<T> m_46189_(String name, Category category, Type<T> type) {
+        Key<T> key = new Key<>(name, category);
+        synchronized (TYPES) {
+            if (TYPES.putIfAbsent(key, type) != null) throw new IllegalStateException("Duplicate game rule registration for " + name);
+        }
+        return key;
+    }
+
+    /** getRule */
+    @SuppressWarnings("unchecked")
+    public <T extends Value<T>> T m_46170_(Key<T> key) {
+        Value<?> value = rules.get(key);
+        if (value == null) {
+            synchronized (TYPES) {
+                value = TYPES.get(key).factory.get();
+            }
+            if (loaded.m_128441_(key.m_46328_())) value.setFromString(loaded.m_128461_(key.m_46328_()));
+            rules.put(key, value);
+        }
+        return (T) value;
+    }
+
+    /** getBoolean */
+    public boolean m_46207_(Key<BooleanValue> key) { return m_46170_(key).m_46223_(); }
+
+    /** getInt */
+    public int m_46215_(Key<IntegerValue> key) { return m_46170_(key).m_46288_(); }
+
+    /** Host: the rule with this name, or null. */
+    public Value<?> byName(String name) {
+        synchronized (TYPES) {
+            for (Key<?> key : TYPES.keySet()) if (key.m_46328_().equals(name)) return m_46170_((Key) key);
+        }
+        return null;
+    }
+
+    /** createTag */
+    public CompoundTag m_46163_() {
+        CompoundTag tag = new CompoundTag();
+        rules.forEach((key, value) -> tag.m_128359_(key.m_46328_(), value.toString()));
+        return tag;
+    }
+
+    /** loadFromTag (a rule registered later still gets its saved value) */
+    public void load(CompoundTag tag) {
+        loaded = tag;
+        rules.forEach((key, value) -> {
+            if (tag.m_128441_(key.m_46328_())) value.setFromString(tag.m_128461_(key.m_46328_()));
+        });
+    }
+
+    public enum Category { PLAYER, UPDATES, CHAT, DROPS, MISC, MOBS, SPAWNING }
+
+    public static final class Key<T extends Value<T>> {
+        private final String id;
+        private final Category category;
+
+        Key(String id, Category category) {
+            this.id = id;
+            this.category = category;
+        }
+
+        /** getId */
+        public String m_46328_() { return id; }
+
+        /** getCategory */
+        public Category m_46331_() { return category; }
+
+        @Override
+        public String toString() { return id; }
+    }
+
+    public static class Type<T extends Value<T>> {
+        private final Supplier<T> factory;
+
+        Type(Supplier<T> factory) { this.factory = factory; }
+    }
+
+    public abstract static class Value<T extends Value<T>> {
+        /** Host: sets the value from text (as /gamerule does). */
+        public abstract void setFromString(String text);
+    }
+
+    public static class BooleanValue extends Value<BooleanValue> {
+        private boolean value;
+
+        BooleanValue(boolean value) { this.value = value; }
+
+        /** create */
+        public static Type<BooleanValue> m_46250_(boolean initial) { return new Type<>(() -> new BooleanValue(initial)); }
+
+        /** get */
+        public boolean m_46223_() { return value; }
+
+        public void set(boolean value) { this.value = value; }
+
+        @Override
+        public void setFromString(String text) { this.value = Boolean.parseBoolean(text); }
+
+        @Override
+        public String toString() { return Boolean.toString(value); }
+    }
+
+    public static class IntegerValue extends Value<IntegerValue> {
+        private int value;
+
+        IntegerValue(int value) { this.value = value; }
+
+        /** create */
+        public static Type<IntegerValue> m_46312_(int initial) { return new Type<>(() -> new IntegerValue(initial)); }
+
+        /** get */
+        public int m_46288_() { return value; }
+
+        public void set(int value) { this.value = value; }
+
+        @Override
+        public void setFromString(String text) { this.value = Integer.parseInt(text); }
+
+        @Override
+        public String toString() { return Integer.toString(value); }
+    }
+}

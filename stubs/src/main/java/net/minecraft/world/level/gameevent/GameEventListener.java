@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1: only what the mod calls.
+package net.minecraft.world.level.gameevent;
+
+public interface GameEventListener {
+}

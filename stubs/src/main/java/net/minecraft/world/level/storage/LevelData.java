@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1: only what the mod calls.
+package net.minecraft.world.level.storage;
+
+/** The level's settings the mod reads. */
+public class LevelData {
+    private boolean hardcore;
+
+    /** isHardcore */
+    public boolean m_5466_() { return hardcore; }
+
+    public void setHardcore(boolean hardcore) { this.hardcore = hardcore; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge 47: only what the mod calls.
+package net.minecraftforge.common.util;
+
+public interface NonNullSupplier<T> {
+    T get();
+}

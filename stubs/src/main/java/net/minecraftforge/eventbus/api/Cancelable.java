@@ -1,0 +1,7 @@
+// Stand-in for Forge 47: only what the mod calls.
+package net.minecraftforge.eventbus.api;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.RUNTIME) @Target(ElementType.TYPE)
+public @interface Cancelable {}

@@ -1,0 +1,23 @@
+// Stand-in for Forge 47: only what the mod calls.
+package net.minecraftforge.registries;
+
+import java.util.Objects;
+import java.util.function.Supplier;
+import net.minecraft.resources.ResourceLocation;
+
+public final class RegistryObject<T> implements Supplier<T> {
+    private final ResourceLocation name;
+    private T value;
+
+    RegistryObject(ResourceLocation name) { this.name = name; }
+
+    @Override
+    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
+
+    public ResourceLocation getId() { return name; }
+
+    public boolean isPresent() { return value != null; }
+
+    @SuppressWarnings("unchecked")
+    void updateReference(ForgeRegistry<?> registry) { value = (T) registry.getValue(name); }
+}
