@@ -1,5 +1,6 @@
 package talvetec.bleachreborn.init;
 
+import talvetec.bleachreborn.entities.doll.EntityDollBitto;
 import talvetec.bleachreborn.entities.hollow.EntityFisher;
 import talvetec.bleachreborn.entities.hollow.EntityHollowBat;
 import talvetec.bleachreborn.entities.hollow.EntityHollowBlaze;
@@ -25,6 +26,7 @@ import talvetec.bleachreborn.entities.other.EntityGigaiWeak;
 import talvetec.bleachreborn.entities.other.EntityHollowBait;
 import talvetec.bleachreborn.entities.other.EntityInnerSpirit;
 import talvetec.bleachreborn.entities.other.EntitySeelePlaced;
+import talvetec.bleachreborn.entities.other.EntitySeeleSprenger;
 import talvetec.bleachreborn.entities.other.EntitySmallHollowLizard;
 import talvetec.bleachreborn.entities.other.EntityWhole;
 import talvetec.bleachreborn.entities.projectile.EntityBlock;
@@ -242,6 +244,15 @@ public class ModEntities {
                     .m_20699_(2.5F, 2.5F)//Width/height.
                             .m_20712_("doll"));
 
+    // The bount golem doll is the "doll" type itself.
+    public static final RegistryObject<EntityType<EntityDoll>> DOLL_GOLEM = DOLL;
+
+    public static final RegistryObject<EntityType<EntityDollBitto>> DOLL_BITTO =
+            ENTITY_TYPES.register("doll_bitto",
+                    () -> EntityType.Builder.m_20704_(EntityDollBitto::new, MobCategory.CREATURE)
+                    .m_20699_(0.5F, 0.9F)//Width/height.
+                            .m_20712_("doll_bitto"));
+
 
     //Projectiles
     public static final RegistryObject<EntityType<EntityEnergyArrow>> ENERGY_ARROW =
@@ -341,6 +352,12 @@ public class ModEntities {
                     () -> EntityType.Builder.m_20704_(EntitySeelePlaced::new, MobCategory.MISC)
                     .m_20699_(0.2F, 1.9F)//Width/height.
                             .m_20712_("seele_placed"));
+
+    public static final RegistryObject<EntityType<EntitySeeleSprenger>> SEELE_SPRENGER =
+            ENTITY_TYPES.register("seele_sprenger",
+                    () -> EntityType.Builder.<EntitySeeleSprenger>m_20704_(EntitySeeleSprenger::new, MobCategory.MISC)
+                    .m_20699_(0.2F, 1.9F)//Width/height.
+                            .m_20712_("seele_sprenger"));
 
     /**
      * Unlike the other entries in this group, this one is CREATURE rather than MISC, so it counts

@@ -330,7 +330,7 @@ public abstract class Level implements LevelAccessor {
 
     // ---- ticking
 
-    /** Host: one game tick of this level: time, scheduled block ticks, block entity tickers, then every entity but players (the host ticks those). */
+    /** Host: one game tick of this level: time, scheduled block ticks, block entity tickers, every entity but players (the host ticks those), then entityInside for all. */
     public void tick() {
         gameTime++;
         dayTime++;
@@ -345,7 +345,22 @@ public abstract class Level implements LevelAccessor {
         for (Entity e : new ArrayList<>(entities)) {
             if (!e.m_213877_() && !(e instanceof Player)) e.m_8119_();
         }
+        for (Entity e : getAllEntities()) checkInsideBlocks(e);
         entities.removeIf(Entity::m_213877_);
+    }
+
+    /** entityInside for every block the entity's (slightly shrunk) box overlaps, as moving entities do each tick. */
+    private void checkInsideBlocks(Entity e) {
+        AABB box = e.m_20191_();
+        if (box == null) return;
+        double eps = 1.0E-7;
+        for (int x = (int) Math.floor(box.f_82288_ + eps); x <= (int) Math.floor(box.f_82291_ - eps); x++)
+            for (int y = (int) Math.floor(box.f_82289_ + eps); y <= (int) Math.floor(box.f_82292_ - eps); y++)
+                for (int z = (int) Math.floor(box.f_82290_ + eps); z <= (int) Math.floor(box.f_82293_ - eps); z++) {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    BlockState state = m_8055_(pos);
+                    if (!state.m_60795_() && !e.m_213877_()) state.m_60734_().m_7892_(state, this, pos, e);
+                }
     }
 
     @SuppressWarnings("unchecked")

@@ -71,6 +71,7 @@ public abstract class BlockBehaviour {
         SoundType soundType = SoundType.f_56742_;
         ToIntFunction<BlockState> lightEmission = state -> 0;
         public boolean canOcclude = true;
+        public boolean hasCollision = true;
 
         /** of */
         public static Properties m_284310_() { return new Properties(); }
@@ -84,6 +85,7 @@ public abstract class BlockBehaviour {
             p.soundType = from.soundType;
             p.lightEmission = from.lightEmission;
             p.canOcclude = from.canOcclude;
+            p.hasCollision = from.hasCollision;
             return p;
         }
 
@@ -109,6 +111,13 @@ public abstract class BlockBehaviour {
         /** lightLevel */
         public Properties m_60953_(ToIntFunction<BlockState> light) {
             this.lightEmission = light;
+            return this;
+        }
+
+        /** noCollission: entities pass through (and it hides nothing behind it). */
+        public Properties m_60910_() {
+            this.hasCollision = false;
+            this.canOcclude = false;
             return this;
         }
 
