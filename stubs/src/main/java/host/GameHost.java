@@ -14,6 +14,8 @@ import java.util.Locale;
 import java.util.UUID;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.nbt.CompoundTag;
@@ -64,7 +66,7 @@ public class GameHost {
     private static final String MOD_ID = "bleachreborn";
     private static final String PLAYER_NAME = "Dev";
     private static final UUID PLAYER_UUID = UUID.nameUUIDFromBytes(("OfflinePlayer:" + PLAYER_NAME).getBytes());
-    private static final List<String> NOT_IN_BUILD = List.of("useon", "key", "look", "click", "type", "close");
+    private static final List<String> NOT_IN_BUILD = List.of("useon", "key");
     private static boolean modLoaded;
     private static GameHost running;
     /** Spawn rules the mod registered (SpawnPlacementRegisterEvent), for natural spawns. */
@@ -76,6 +78,7 @@ public class GameHost {
     public final Minecraft minecraft;
     private final List<String> out = new ArrayList<>();
     private boolean stopped;
+    private Screen shownScreen;
 
     /** Boots the mod once per JVM, then starts the server on worldDir (or returns the one running there). */
     public static synchronized GameHost boot(Path worldDir) {
@@ -157,7 +160,7 @@ public class GameHost {
     /** Reads console lines from standard input and prints what the player sees. */
     public static void main(String[] args) throws IOException {
         GameHost host = boot(Path.of(args.length > 0 ? args[0] : "run/world"));
-        System.out.println("World " + host.worldDir + " ready. Lines: /<command>, hold <item> [count], wear <item>, sneak on|off, use [ticks], spawn <entity> [x y z], hit <n>, tick [n], status, quit");
+        System.out.println("World " + host.worldDir + " ready. Lines: /<command>, hold <item> [count], wear <item>, sneak on|off, use [ticks], spawn <entity> [x y z], hit <n>, look, click <button>, type <text>, close, tick [n], status, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; !host.stopped && (line = in.readLine()) != null; ) {
             String shown = host.run(line);
@@ -180,6 +183,8 @@ public class GameHost {
                 case "use" -> use(a.length > 1 ? Integer.parseInt(a[1]) : 0);
                 case "spawn" -> spawn(a);
                 case "hit" -> hit(Integer.parseInt(a[1]));
+                case "look" -> look();
+                case "click", "type", "close" -> screen(a[0], line.substring(a[0].length()).trim());
                 case "tick" -> tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
                 case "status" -> status();
                 case "quit" -> quit();
@@ -194,6 +199,7 @@ public class GameHost {
             mirror();
         }
         drain();
+        if (minecraft.f_91080_ != shownScreen) out.add((shownScreen = minecraft.f_91080_) == null ? "Screen closed" : "Screen open: " + shownScreen.getClass().getSimpleName());
         String shown = String.join("\n", out);
         out.clear();
         return shown;
@@ -286,6 +292,25 @@ public class GameHost {
         return player.m_9236_().m_6249_(player, player.m_20191_().m_82400_(32), Entity::isAlive);
     }
 
+    /** Draws the open screen and prints what was drawn. */
+    private void look() {
+        if (minecraft.f_91080_ == null) {
+            out.add("No screen open");
+            return;
+        }
+        GuiGraphics g = new GuiGraphics();
+        minecraft.f_91080_.m_88315_(g, 0, 0, 0F);
+        out.addAll(g.drawn);
+    }
+
+    private void screen(String action, String text) {
+        Screen screen = minecraft.f_91080_;
+        if (screen == null) out.add("[red] No screen open");
+        else if (action.equals("close")) screen.m_7379_();
+        else if (action.equals("type")) screen.type(text);
+        else if (!screen.click(text)) out.add("[red] No button " + text);
+    }
+
     /** n game ticks: the server (levels, then the player), then the client. */
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
@@ -306,6 +331,7 @@ public class GameHost {
             minecraft.f_91073_.tick();
             MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.CLIENT, TickEvent.Phase.END, minecraft.f_91073_));
             tickPlayer(minecraft.f_91074_);
+            if (minecraft.f_91080_ != null) minecraft.f_91080_.m_86600_();
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
         }
         out.add(n + " tick" + (n == 1 ? "" : "s") + " passed");

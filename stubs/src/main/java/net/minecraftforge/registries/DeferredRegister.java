@@ -31,7 +31,7 @@ public class DeferredRegister<T> {
         if (seenRegisterEvent) throw new IllegalStateException("Cannot register new entries to DeferredRegister after RegisterEvent has been fired.");
         ResourceLocation id = new ResourceLocation(modid, name);
         if (!names.add(id)) throw new IllegalArgumentException("Duplicate registration " + name);
-        RegistryObject<I> ret = new RegistryObject<>(id);
+        RegistryObject<I> ret = new RegistryObject<>(id, (ResourceKey<? extends Registry<I>>) (ResourceKey<?>) registryKey);
         entries.put((RegistryObject<T>) ret, sup);
         return ret;
     }

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.20.1: only what the mod calls.
+package net.minecraft.client.gui;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.FormattedCharSequence;
+
+public class GuiGraphics {
+    public final List<String> drawn = new ArrayList<>();
+    public int quads;
+    public int m_280488_(Font font, String text, int x, int y, int color) { drawn.add(text); return x + font.m_92895_(text); }
+    public int m_280648_(Font font, FormattedCharSequence text, int x, int y, int color) { return m_280488_(font, text.getString(), x, y, color); }
+    public void m_280653_(Font font, Component text, int x, int y, int color) { m_280488_(font, text.getString(), x - font.m_92852_(text) / 2, y, color); }
+    public void m_280557_(Font font, Component text, int x, int y) { drawn.add(text.getString()); }
+    public void m_280509_(int x1, int y1, int x2, int y2, int color) { quads++; }
+    public void m_280024_(int x1, int y1, int x2, int y2, int from, int to) { quads++; }
+    public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int w, int h) { quads++; }
+}
