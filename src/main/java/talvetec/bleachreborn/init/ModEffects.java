@@ -35,6 +35,8 @@ public class ModEffects {
             () -> new PotionMagicEffect(57, false, Integer.MAX_VALUE));
     public static final RegistryObject<MobEffect> CAPTAIN_BOOST = MOB_EFFECTS.register("captain_boost",
             () -> new PotionMagicEffect(58, false, Integer.MAX_VALUE));
+    public static final RegistryObject<MobEffect> HOLLOWFICATION = MOB_EFFECTS.register("hollowfication",
+            () -> new PotionMagicEffect(59, true, 0xe8e8e8));
 
     /**
      * Must be attached to the mod event bus during construction or none of these effects are

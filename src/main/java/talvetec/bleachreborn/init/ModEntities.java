@@ -293,13 +293,13 @@ public class ModEntities {
      */
     public static final RegistryObject<EntityType<EntityBlock>> BLOCK =
             ENTITY_TYPES.register("block",
-                    () -> EntityType.Builder.m_20704_(EntityBlock::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<EntityBlock>m_20704_(EntityBlock::new, MobCategory.MISC)
                     .m_20699_(0.75F, 0.75F)//Width/height.
                             .m_20712_("block"));
 
     public static final RegistryObject<EntityType<EntityBlockShot>> SHOT_BLOCK =
             ENTITY_TYPES.register("shot_block",
-                    () -> EntityType.Builder.m_20704_(EntityBlockShot::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<EntityBlockShot>m_20704_(EntityBlockShot::new, MobCategory.MISC)
                     .m_20699_(0.75F, 0.75F)//Width/height.
                             .m_20712_("shot_block"));
 
@@ -308,13 +308,13 @@ public class ModEntities {
      */
     public static final RegistryObject<EntityType<EntityCero>> CERO =
             ENTITY_TYPES.register("cero",
-                    () -> EntityType.Builder.m_20704_(EntityCero::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<EntityCero>m_20704_(EntityCero::new, MobCategory.MISC)
                     .m_20699_(1.5F, 1.5F)//Width/height.
                             .m_20712_("cero"));
 
     public static final RegistryObject<EntityType<EntityGlob>> GLOB =
             ENTITY_TYPES.register("glob",
-                    () -> EntityType.Builder.m_20704_(EntityGlob::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<EntityGlob>m_20704_(EntityGlob::new, MobCategory.MISC)
                     .m_20699_(0.5F, 0.5F)//Width/height.
                             .m_20712_("glob"));
 
@@ -349,7 +349,7 @@ public class ModEntities {
      */
     public static final RegistryObject<EntityType<EntitySeelePlaced>> SEELE_PLACED =
             ENTITY_TYPES.register("seele_placed",
-                    () -> EntityType.Builder.m_20704_(EntitySeelePlaced::new, MobCategory.MISC)
+                    () -> EntityType.Builder.<EntitySeelePlaced>m_20704_(EntitySeelePlaced::new, MobCategory.MISC)
                     .m_20699_(0.2F, 1.9F)//Width/height.
                             .m_20712_("seele_placed"));
 

@@ -177,9 +177,9 @@ public class EntityHollowBat extends BaseHollowMob
      }
 	
 	@Override
-	public void onUpdate()
+	public void m_8024_()
 	{
-		super.onUpdate();
+		super.m_8024_();
 		
 		//keep the target on whoever last hurt the bat
         if(this.m_5448_() != null && this.m_5448_() != this.f_20888_) {this.m_6710_(this.f_20888_);}

@@ -70,9 +70,9 @@ public class EntityHollowWolf extends BaseHollowMob {
     }
 
     @Override
-    public void onLivingUpdate() {
+    public void m_8107_() {
         // Adds no behaviour of its own; all per-tick logic comes from the parent.
-        super.onLivingUpdate();
+        super.m_8107_();
     }
 
     @Override

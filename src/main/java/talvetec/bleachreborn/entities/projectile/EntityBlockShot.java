@@ -44,10 +44,10 @@ public class EntityBlockShot extends EntityBlock {
 
     }
     public EntityBlockShot(EntityType<? extends EntityBlockShot> entityType, double x, double y, double z, Level level) {
-        super(entityType, x, y, z, level);
+        super(entityType, x, y, z, level, Blocks.f_50493_.m_49966_());
     }
     public EntityBlockShot(EntityType<? extends EntityBlockShot> entityType, LivingEntity shooter, Level level) {
-        super(entityType, shooter, level);
+        super(entityType, shooter, level, Blocks.f_50493_.m_49966_());
 
     }
     public EntityBlockShot(EntityType<? extends EntityBlockShot> entityType, Level level, BlockState block)

@@ -4,7 +4,11 @@ package net.minecraft.client;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.multiplayer.ClientPacketListener;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.model.geom.EntityModelSet;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -12,6 +16,16 @@ public class Minecraft {
     public LocalPlayer f_91074_;
     public Screen f_91080_;
     public final Font f_91062_ = new Font();
+    public final Options f_91066_ = new Options();
+    public final MouseHandler f_91067_ = new MouseHandler();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final BlockEntityRenderDispatcher blockEntityRenderers = new BlockEntityRenderDispatcher();
+    private final EntityModelSet entityModels = new EntityModelSet();
+    private final ClientPacketListener connection = new ClientPacketListener();
+    public ClientPacketListener m_91403_() { return connection; }
+    public ItemRenderer m_91291_() { return itemRenderer; }
+    public BlockEntityRenderDispatcher m_167982_() { return blockEntityRenderers; }
+    public EntityModelSet m_167973_() { return entityModels; }
     public static Minecraft m_91087_() { return INSTANCE; }
     /** setScreen: the old screen is removed, the new one laid out at the GUI-scaled size. */
     public void m_91152_(Screen screen) {

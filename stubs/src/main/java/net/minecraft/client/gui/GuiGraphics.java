@@ -3,13 +3,22 @@ package net.minecraft.client.gui;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.FormattedCharSequence;
+import net.minecraft.world.item.ItemStack;
 
 public class GuiGraphics {
     public final List<String> drawn = new ArrayList<>();
     public int quads;
+    private final PoseStack pose = new PoseStack();
+    public PoseStack m_280168_() { return pose; }
+    private final MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+    public MultiBufferSource.BufferSource m_280091_() { return buffers; }
+    public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) { return m_280488_(font, text, x, y, color); }
+    public void m_280480_(ItemStack stack, int x, int y) { if (!stack.m_41619_()) quads++; }
     public int m_280488_(Font font, String text, int x, int y, int color) { drawn.add(text); return x + font.m_92895_(text); }
     public int m_280648_(Font font, FormattedCharSequence text, int x, int y, int color) { return m_280488_(font, text.getString(), x, y, color); }
     public void m_280653_(Font font, Component text, int x, int y, int color) { m_280488_(font, text.getString(), x - font.m_92852_(text) / 2, y, color); }

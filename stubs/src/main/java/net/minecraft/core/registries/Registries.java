@@ -32,7 +32,7 @@ public class Registries {
     public static final ResourceKey<Registry<PlacedFeature>> f_256988_ = key("worldgen/placed_feature");
     public static final ResourceKey<Registry<DimensionType>> f_256787_ = key("dimension_type");
     public static final ResourceKey<Registry<LevelStem>> f_256862_ = key("dimension");
-    public static final ResourceKey<Registry<Level>> DIMENSION = key("dimension");
+    public static final ResourceKey<Registry<Level>> f_256858_ = key("dimension");
     public static final ResourceKey<Registry<DamageType>> f_268580_ = key("damage_type");
     public static final ResourceKey<Registry<Fluid>> FLUID = key("fluid");
 

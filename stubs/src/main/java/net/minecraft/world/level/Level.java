@@ -52,7 +52,7 @@ import net.minecraftforge.registries.RegistryManager;
  */
 public abstract class Level implements LevelAccessor {
     /** OVERWORLD */
-    public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.DIMENSION, new ResourceLocation("minecraft", "overworld"));
+    public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("minecraft", "overworld"));
     public static final int MIN_Y = -64;
     public static final int MAX_Y = 320;
 
