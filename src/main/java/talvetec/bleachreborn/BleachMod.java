@@ -4,17 +4,29 @@ import com.mojang.logging.LogUtils;
 
 import org.slf4j.Logger;
 
+import talvetec.bleachreborn.bleach.ExtendedPlayer;
+import talvetec.bleachreborn.events.MobSpawnEvents;
+import talvetec.bleachreborn.init.ModBlocks;
+import talvetec.bleachreborn.init.ModCommandArguments;
+import talvetec.bleachreborn.init.ModEffects;
+import talvetec.bleachreborn.init.ModEntities;
+import talvetec.bleachreborn.init.ModEntityBlocks;
+import talvetec.bleachreborn.init.ModItems;
 import talvetec.bleachreborn.init.ModParticles;
 import talvetec.bleachreborn.init.ModPotions;
 import talvetec.bleachreborn.init.ModSounds;
+import talvetec.bleachreborn.init.ModTabs;
+import talvetec.bleachreborn.network.messages.GoteiMessage;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.GameRules;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.network.NetworkDirection;
 import net.minecraftforge.network.NetworkRegistry;
 import net.minecraftforge.network.simple.SimpleChannel;
 
@@ -36,6 +48,14 @@ public class BleachMod {
             .serverAcceptedVersions(s -> true)
             .simpleChannel();
 
+    static {
+        PACKET_HANDLER.messageBuilder(GoteiMessage.class, 0, NetworkDirection.PLAY_TO_CLIENT)
+                .decoder(GoteiMessage::new)
+                .encoder(GoteiMessage::toBytes)
+                .consumerMainThread(GoteiMessage::handle)
+                .add();
+    }
+
     /**
      * Mobs leave alone a player whose current spirit cap is below this value; at 0 they target
      * everyone.
@@ -46,9 +66,19 @@ public class BleachMod {
     public BleachMod() {
         IEventBus modEventBus = FMLJavaModLoadingContext.get().getModEventBus();
 
+        ModBlocks.register(modEventBus);
+        ModItems.register(modEventBus);
+        ModEntities.register(modEventBus);
+        ModEntityBlocks.register(modEventBus);
+        ModEffects.register(modEventBus);
         ModPotions.register(modEventBus);
         ModSounds.register(modEventBus);
         ModParticles.register(modEventBus);
+        ModTabs.register(modEventBus);
+        ModCommandArguments.register(modEventBus);
+
+        modEventBus.addListener(MobSpawnEvents::registerSpawn);
+        modEventBus.addListener((RegisterCapabilitiesEvent event) -> event.register(ExtendedPlayer.class));
 
         ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ConfigHandler.SPEC_COMMON);
         ModLoadingContext.get().registerConfig(ModConfig.Type.CLIENT, ConfigHandler.SPEC_CLIENT);

@@ -391,6 +391,7 @@ public class GameHost {
         local.m_150110_().f_35937_ = player.m_150110_().f_35937_;
         local.m_20260_(player.m_6144_());
         for (EquipmentSlot slot : EquipmentSlot.values()) local.m_8061_(slot, player.m_6844_(slot).m_41777_());
+        minecraft.m_91403_().info(local.m_20148_()).m_105317_(player.f_8941_.m_9290_());
     }
 
     /** Moves the chat and action-bar lines the player received into the output; red ones say so. */
