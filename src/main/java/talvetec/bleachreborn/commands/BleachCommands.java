@@ -141,7 +141,7 @@ public class BleachCommands {
             if (lieutenantPos != -1) {
                 commandSourceStack.m_288197_(
                         () -> Component.m_237110_(
-                                "commands.bleachreborn.captain.make_lieutenant.exists", player,
+                                "commands.bleachreborn.captain.make_lieutenant.exists", playerToPromote.m_5446_(),
                                 lieutenantPos),
                         false);
                 return 1;
@@ -151,7 +151,7 @@ public class BleachCommands {
             // from the level of the command source.
             data.setLieutenant(captainPos, playerToPromote, commandSourceStack.m_81372_().m_46472_());
             commandSourceStack.m_288197_(() -> Component.m_237110_(
-                    "commands.bleachreborn.captain.make_lieutenant.success", player), false);
+                    "commands.bleachreborn.captain.make_lieutenant.success", playerToPromote.m_5446_()), false);
 
         }
 
@@ -263,9 +263,8 @@ public class BleachCommands {
             AtomicBoolean hollow = new AtomicBoolean(false);
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(p -> {
                 p.setRenderHollow(!p.isRenderHollow());
-                // Reads the state after the flip and negates it, so hollow holds the value from
-                // before this command.
-                hollow.set(!p.isRenderHollow());
+                // Reads the state after the flip, so the message shows the new state.
+                hollow.set(p.isRenderHollow());
             });
             // Sent to the players tracking this one so they also see the changed render state.
             PacketDispatcher.sendTracking(new ClientSyncMessage(player), player);

@@ -900,7 +900,7 @@ public class BleachModeratorCommands {
             	pSource.m_288197_(() -> { return Component.m_237113_("Deprecated. To be removed soon"); }, true);
             	String stringValue = String.valueOf(value);
             	if (stringValue.length() == 1){
-            		props.setFaction(value);
+            		props.setSubPoints(props.getSubPoints() + value);
             		pSource.m_288197_(() -> { return Component.m_237113_("Added " + value + " Sub Points"); }, true);
             	} else if (stringValue.length() == 2){
             		int subValue = Integer.valueOf(stringValue.indexOf(1));
@@ -908,7 +908,7 @@ public class BleachModeratorCommands {
             		pSource.m_288197_(() -> { return Component.m_237113_("Added " + subValue + " Sub Points"); }, true);
             	}
             } else if(pName.equals(BleachPointType.SKILL)){
-            	props.setSkillPoints(originPoint + value);
+            	props.setSkillPoints((isSet ? 0 : props.getSkillPoints()) + value);
             } else {
             	// Other point types are stored per id from getId, using the same add-or-replace
             	// rule.

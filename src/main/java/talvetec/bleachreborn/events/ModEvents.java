@@ -26,6 +26,7 @@ import talvetec.bleachreborn.entities.other.EntityGigaiWeak;
 import talvetec.bleachreborn.entities.other.EntityHollowBait;
 import talvetec.bleachreborn.entities.other.EntityInnerSpirit;
 import talvetec.bleachreborn.entities.other.EntitySeelePlaced;
+import talvetec.bleachreborn.entities.other.EntitySeeleSprenger;
 import talvetec.bleachreborn.entities.other.EntitySmallHollowLizard;
 import talvetec.bleachreborn.entities.other.EntityWhole;
 import talvetec.bleachreborn.init.ModEntities;
@@ -92,6 +93,7 @@ public class ModEvents {
         event.put(ModEntities.HOLLOW_BAIT.get(), EntityHollowBait.createAttributes().m_22265_());
         event.put(ModEntities.PLAYER_DUMMY.get(), EntityBleachDummy.createAttributes().m_22265_());
         event.put(ModEntities.SEELE_PLACED.get(), EntitySeelePlaced.createAttributes().m_22265_());
+        event.put(ModEntities.SEELE_SPRENGER.get(), EntitySeeleSprenger.createAttributes().m_22265_());
     }
 
     /**

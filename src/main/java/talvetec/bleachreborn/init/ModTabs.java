@@ -63,6 +63,7 @@ public class ModTabs {
                             } else if (item.get() instanceof BaseSeeleschneider seele) {
                                 // One registered item yields two stacks, for false and true, so
                                 // the tab shows both variants instead of the bare default stack.
+                                if (item.get() == BaseSeeleschneider.getSeeleItem(true)) continue;
                                 ItemStack haki = BaseSeeleschneider.getSeeleStack(false);
                                 ItemStack kenpachi = BaseSeeleschneider.getSeeleStack(true);
                                 output.m_246342_(haki);
@@ -77,10 +78,9 @@ public class ModTabs {
                                 output.m_246342_(bow);
                                 output.m_246342_(spear);
                             } else if (item.get() instanceof ItemGinto ginto) {
-                                // Both checks can pass for one item: an ItemGintoFull is also an
-                                // ItemGinto, so it would emit the empty sphere and the full stack
-                                // with 100.
-                                if (ginto instanceof ItemGinto) {
+                                // An ItemGintoFull is also an ItemGinto: it emits only the full
+                                // stack with 100.
+                                if (!(ginto instanceof ItemGintoFull)) {
                                     ItemStack sphere = ItemGinto.get(0);
                                     output.m_246342_(sphere);
                                 }
@@ -92,7 +92,7 @@ public class ModTabs {
                                 output.m_246326_((ItemLike) item.get());
                                 output.m_246342_(BaseBaitBlock.setBaitBlockMenosTag(new ItemStack((ItemLike) item.get()), true));
                             } else if (item.get() instanceof ItemReiatsu) {
-                                ItemStack rei = ((Item) ModItems.REIATSU.get()).m_7968_();
+                                ItemStack rei = ((Item) item.get()).m_7968_();
                                 output.m_246342_(rei);
                             } else {
                                 output.m_246326_((ItemLike) item.get());
