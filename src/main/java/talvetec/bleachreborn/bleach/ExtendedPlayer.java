@@ -208,6 +208,7 @@ public class ExtendedPlayer extends SkilledPlayer {
 	/** A base amount plus an amount scaled by the XP rate. */
 	public void addSXP(float add, float mul) { addSXP(add + mul * xpRate); }
 
+	public float getSoulXP() { return soulXP; }
 	public void setSoulXP(float soulXP) { this.soulXP = Math.max(0F, Math.min(1.0F, soulXP)); }
 	public float getXpRate() { return xpRate; }
 	public void setXpRate(float xpRate) { this.xpRate = xpRate; }
@@ -341,6 +342,9 @@ public class ExtendedPlayer extends SkilledPlayer {
 	public void toggleSpeed() { speed = !speed; }
 	public void toggleJump() { jump = !jump; }
 	public void toggleFly() { fly = !fly; }
+	public boolean getSpeed() { return speed; }
+	public boolean getJump() { return jump; }
+	public boolean getFly() { return fly; }
 
 
 	public boolean getAffected() { return pressureTimer > 0; }

@@ -2,5 +2,6 @@
 package net.minecraft.client;
 
 public class Options {
+    public boolean f_92062_;
     public final KeyMapping f_92055_ = new KeyMapping("key.inventory", 69, "key.categories.inventory");
 }
