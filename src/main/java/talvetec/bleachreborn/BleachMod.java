@@ -17,6 +17,7 @@ import talvetec.bleachreborn.init.ModPotions;
 import talvetec.bleachreborn.init.ModSounds;
 import talvetec.bleachreborn.init.ModTabs;
 import talvetec.bleachreborn.network.messages.GoteiMessage;
+import talvetec.bleachreborn.world.ModGenFeatures;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.GameRules;
@@ -76,6 +77,7 @@ public class BleachMod {
         ModParticles.register(modEventBus);
         ModTabs.register(modEventBus);
         ModCommandArguments.register(modEventBus);
+        ModGenFeatures.register(modEventBus);
 
         modEventBus.addListener(MobSpawnEvents::registerSpawn);
         modEventBus.addListener((RegisterCapabilitiesEvent event) -> event.register(ExtendedPlayer.class));

@@ -175,6 +175,7 @@ public class ItemZanpakuto extends BleachShinigamiItem {
                 }
 
                doKidoPoints(props);
+               openZanpakutoGui(level, player);
 
             }
 

@@ -109,7 +109,7 @@ public class BaseHollowMob extends BleachBaseMonster {
 
     @Override
     public boolean m_7327_(Entity pEntity) {
-        return super.m_7327_(pEntity);
+        return super.m_7327_(pEntity) && attackEntityAsMob(pEntity);
     }
 
     public boolean attackEntityAsMob(Entity par1Entity) {

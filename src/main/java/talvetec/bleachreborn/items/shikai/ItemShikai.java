@@ -185,8 +185,8 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 				ItemStack zanpakuto = new ItemStack(ModItems.ZANPAKUTO.get(), 1);
 
 				// shikaiTimer is a field on the item, shared by every stack and player, so 75
-				// energy is drained once every 40 calls overall, not per player.
-				shikaiTimer--;
+				// energy is drained once every 40 server calls overall, not per player.
+				if (!level.m_5776_()) shikaiTimer--;
 				if (shikaiTimer <= 0) {
 					shikaiTimer = 40;
 					props.consumeEnergy(75);

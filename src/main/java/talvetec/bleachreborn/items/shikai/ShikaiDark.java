@@ -44,7 +44,7 @@ public class ShikaiDark extends ItemShikai {
 	}
 
 	@Override
-	public void hurtSpecial(ItemStack itemStack, LivingEntity target, LivingEntity attacker) {
+	public void hurtSpecial(ItemStack itemStack, LivingEntity target, LivingEntity attacker, float damage) {
 		// darkboost becomes 3 only for a player attacker while the level reports it is not day; it
 		// is reset to 0 otherwise.
 		if (attacker instanceof Player && !attacker.m_9236_().m_46461_()) {

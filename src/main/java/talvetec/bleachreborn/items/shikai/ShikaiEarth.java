@@ -74,8 +74,8 @@ public class ShikaiEarth extends ItemShikai {
 	}
 
 	@Override
-	public void hurtSpecial(ItemStack itemStack, LivingEntity target, LivingEntity attacker) {
-		super.hurtSpecial(itemStack, target, attacker);
+	public void hurtSpecial(ItemStack itemStack, LivingEntity target, LivingEntity attacker, float damage) {
+		super.hurtSpecial(itemStack, target, attacker, damage);
 		// Knockback copies the attacker's horizontal motion, scaled by 52.8 * 0.7 (about 37), with
 		// a fixed upward push of 0.3.
 		if (attacker instanceof Player && attacker.m_9236_().m_5776_()) {

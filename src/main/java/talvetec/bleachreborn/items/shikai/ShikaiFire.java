@@ -64,8 +64,8 @@ public class ShikaiFire extends ItemShikai {
         return this.weaponDamage;
     }
 
-    public void hurtSpecial(ItemStack itemStack, LivingEntity target, LivingEntity attacker){
-        super.hurtSpecial(itemStack, target, attacker);
+    public void hurtSpecial(ItemStack itemStack, LivingEntity target, LivingEntity attacker, float damage) {
+        super.hurtSpecial(itemStack, target, attacker, damage);
         // Every special hit also sets the target on fire, on top of the base class effect.
         target.m_20254_(10);
     }

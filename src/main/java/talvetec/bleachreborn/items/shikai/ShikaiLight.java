@@ -10,6 +10,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.level.Level;
 
 /**
@@ -24,6 +25,8 @@ public class ShikaiLight extends ItemShikai {
     {
         return this.weaponDamage;
     }
+
+    public UseAnim m_6164_(ItemStack pStack) { return UseAnim.BOW; }
 
     public void m_5551_(ItemStack itemStack, Level level, LivingEntity pEntityLiving, int pTimeLeft) {
         if (pEntityLiving instanceof Player player) {

@@ -57,7 +57,7 @@ public class ShikaiWater extends ItemShikai {
 	/**
 	 * Adds a damage boost while it is raining.
 	 */
-	public void hurtSpecial(ItemStack itemStack, LivingEntity target, LivingEntity attacker) {
+	public void hurtSpecial(ItemStack itemStack, LivingEntity target, LivingEntity attacker, float damage) {
 		// Non-player attackers get no rain boost and skip the parent special hit entirely.
 		if (attacker instanceof Player player) {
 			if (player.m_9236_().m_46471_()) {
@@ -67,7 +67,7 @@ public class ShikaiWater extends ItemShikai {
 			} else {
 				rainboost = 0;
 			}
-			super.hurtSpecial(itemStack, target, attacker);
+			super.hurtSpecial(itemStack, target, attacker, damage);
 		}
 	}
 

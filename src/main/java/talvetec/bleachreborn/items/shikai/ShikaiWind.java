@@ -23,6 +23,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.UseAnim;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -85,6 +86,8 @@ public class ShikaiWind extends ItemShikai {
 
 		return super.m_7579_(itemStack, target, attacker);
 	}
+
+	public UseAnim m_6164_(ItemStack pStack) { return UseAnim.BLOCK; }
 
 	@Override
 	public void m_5551_(ItemStack itemStack, Level level, LivingEntity pEntityLiving, int pTimeLeft) {

@@ -1,0 +1,47 @@
+package talvetec.bleachreborn;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.GameHost;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import talvetec.bleachreborn.bleach.ExtendedPlayer;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
+import talvetec.bleachreborn.bleach.types.BleachPointType;
+import talvetec.bleachreborn.bleach.types.VizardMaskType;
+
+class HollowTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void hollowBatBlindsItsTargetAndGivesPointsToAShinigamiKiller() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/bleach faction shinigami Dev");
+        host.run("hold bleachreborn:zanpakuto");
+        host.run("spawn bleachreborn:hollow_bat 3 0 3");
+        host.run("tick 40");
+        assertTrue(host.run("status").contains("minecraft:blindness"));
+        for (int i = 0; i < 60 && host.run("hit 1").startsWith("Hit"); i++) host.run("tick 11");
+        ExtendedPlayer props = ExtendedPlayer.get(host.player);
+        assertEquals(1, props.getHollowKills());
+        assertEquals(4, props.getPoints(BleachPointType.LIGHT));
+        assertEquals(3, props.getPoints(BleachPointType.WIND));
+    }
+
+    @Test
+    void shinigamiHurtByAHollowBecomesVizardByWearingAMask() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/bleach faction shinigami Dev");
+        host.run("spawn bleachreborn:hollow_bat 3 0 3");
+        host.run("tick 40");
+        host.run("wear bleachreborn:bat_mask");
+        host.run("tick");
+        ExtendedPlayer props = ExtendedPlayer.get(host.player);
+        assertEquals(BleachFaction.VIZARD, props.getFactionEnum());
+        assertEquals(VizardMaskType.BAT, props.getVizardMaskEnum());
+        assertTrue(host.player.m_6844_(net.minecraft.world.entity.EquipmentSlot.HEAD).m_41619_());
+    }
+}
