@@ -28,9 +28,15 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -70,7 +76,7 @@ public class GameHost {
     private static final String MOD_ID = "bleachreborn";
     private static final String PLAYER_NAME = "Dev";
     private static final UUID PLAYER_UUID = UUID.nameUUIDFromBytes(("OfflinePlayer:" + PLAYER_NAME).getBytes());
-    private static final List<String> NOT_IN_BUILD = List.of("useon", "key");
+    private static final List<String> NOT_IN_BUILD = List.of("key");
     private static boolean modLoaded;
     private static GameHost running;
     /** Spawn rules the mod registered (SpawnPlacementRegisterEvent), for natural spawns. */
@@ -166,7 +172,7 @@ public class GameHost {
     /** Reads console lines from standard input and prints what the player sees. */
     public static void main(String[] args) throws IOException {
         GameHost host = boot(Path.of(args.length > 0 ? args[0] : "run/world"));
-        System.out.println("World " + host.worldDir + " ready. Lines: /<command>, hold <item> [count], wear <item>, sneak on|off, use [ticks], spawn <entity> [x y z], hit <n>, look, click <button>, type <text>, close, tick [n], status, quit");
+        System.out.println("World " + host.worldDir + " ready. Lines: /<command>, hold <item> [count], wear <item>, sneak on|off, use [ticks], useon <x> <y> <z> [face], spawn <entity> [x y z], hit <n>, look, click <button>, type <text>, close, tick [n], status, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; !host.stopped && (line = in.readLine()) != null; ) {
             String shown = host.run(line);
@@ -187,6 +193,7 @@ public class GameHost {
                 case "wear" -> wear(a);
                 case "sneak" -> sneak(a);
                 case "use" -> use(a.length > 1 ? Integer.parseInt(a[1]) : 0);
+                case "useon" -> useOn(a);
                 case "spawn" -> spawn(a);
                 case "hit" -> hit(Integer.parseInt(a[1]));
                 case "look" -> look();
@@ -269,6 +276,18 @@ public class GameHost {
             player.m_5810_();
             out.add("Released");
         }
+    }
+
+    /** Right-click on the block at x y z (face, default up): the block's use first, then the held item's use on it. */
+    private void useOn(String[] a) {
+        BlockPos pos = new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+        Direction face = a.length > 4 ? Direction.valueOf(a[4].toUpperCase(Locale.ROOT)) : Direction.UP;
+        BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5), face, pos);
+        BlockState state = player.m_9236_().m_8055_(pos);
+        InteractionResult result = state.m_60734_().m_6227_(state, player.m_9236_(), pos, player, InteractionHand.MAIN_HAND, hit);
+        if (result == InteractionResult.PASS && !player.m_21205_().m_41619_())
+            result = player.m_21205_().m_41720_().m_6225_(new UseOnContext(player, InteractionHand.MAIN_HAND, hit));
+        out.add("Used on " + state + ": " + result + "; now " + player.m_9236_().m_8055_(pos));
     }
 
     /** What a spawn egg does: the entity enters the level at the player, or at x y z. */
