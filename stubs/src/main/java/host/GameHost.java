@@ -13,7 +13,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 import net.minecraft.ChatFormatting;
+import com.mojang.blaze3d.platform.Window;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.Camera;
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.DimensionSpecialEffects;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraftforge.client.event.ComputeFovModifierEvent;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.ModelEvent;
+import net.minecraftforge.client.event.RegisterDimensionSpecialEffectsEvent;
+import net.minecraftforge.client.event.RegisterGuiOverlaysEvent;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.event.RenderHandEvent;
+import net.minecraftforge.client.gui.overlay.ForgeGui;
+import net.minecraftforge.client.gui.overlay.NamedGuiOverlay;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -76,11 +95,14 @@ public class GameHost {
     private static final String MOD_ID = "bleachreborn";
     private static final String PLAYER_NAME = "Dev";
     private static final UUID PLAYER_UUID = UUID.nameUUIDFromBytes(("OfflinePlayer:" + PLAYER_NAME).getBytes());
-    private static final List<String> NOT_IN_BUILD = List.of("key");
+    private static final int FULL_BRIGHT = 15728880;
     private static boolean modLoaded;
     private static GameHost running;
     /** Spawn rules the mod registered (SpawnPlacementRegisterEvent), for natural spawns. */
     public static List<SpawnPlacementRegisterEvent.Placement> spawnPlacements = List.of();
+    /** The key bindings and HUD overlays registered at boot (RegisterKeyMappingsEvent, RegisterGuiOverlaysEvent). */
+    private static List<KeyMapping> keyMappings = List.of();
+    private static List<NamedGuiOverlay> guiOverlays = List.of();
 
     public final Path worldDir;
     public final MinecraftServer server;
@@ -92,12 +114,17 @@ public class GameHost {
 
     /** Boots the mod once per JVM, then starts the server on worldDir (or returns the one running there). */
     public static synchronized GameHost boot(Path worldDir) {
-        if (!modLoaded) {
-            loadMod(worldDir.toAbsolutePath().getParent().resolve("config"));
-            modLoaded = true;
-        }
+        bootMod(worldDir.toAbsolutePath().getParent().resolve("config"));
         if (running == null || running.stopped || !running.worldDir.equals(worldDir)) running = new GameHost(worldDir);
         return running;
+    }
+
+    /** Boots the mod once per JVM, with its configs in configDir, without a server (data mode too). */
+    static synchronized void bootMod(Path configDir) {
+        if (!modLoaded) {
+            loadMod(configDir);
+            modLoaded = true;
+        }
     }
 
     /** The boot sequence of Forge: construct, registries, setup events, configs. */
@@ -115,9 +142,28 @@ public class GameHost {
         spawnPlacements = placements.getPlacements();
         ModLoader.loadConfigs(configDir);
         ModLoader.post(new FMLCommonSetupEvent());
+        registerClient();
         ModLoader.post(new FMLClientSetupEvent());
         // The client fills the creative tabs, as on joining a world.
         RegistryManager.get(Registries.f_279569_).getValues().forEach(tab -> tab.m_269498_(new CreativeModeTab.ItemDisplayParameters(FeatureFlagSet.ALL, true)));
+    }
+
+    /** The client's registration events: keys, model layers, renderers and their added layers, HUD overlays, particles, skies, extra models. */
+    private static void registerClient() {
+        Minecraft mc = Minecraft.m_91087_();
+        RegisterKeyMappingsEvent keys = new RegisterKeyMappingsEvent();
+        ModLoader.post(keys);
+        keyMappings = keys.mappings;
+        ModLoader.post(new EntityRenderersEvent.RegisterLayerDefinitions());
+        ModLoader.post(new EntityRenderersEvent.RegisterRenderers());
+        mc.m_91290_().build();
+        ModLoader.post(new EntityRenderersEvent.AddLayers());
+        RegisterGuiOverlaysEvent overlays = new RegisterGuiOverlaysEvent(MOD_ID);
+        ModLoader.post(overlays);
+        guiOverlays = overlays.overlays;
+        ModLoader.post(new RegisterParticleProvidersEvent(mc.particleEngine));
+        ModLoader.post(new RegisterDimensionSpecialEffectsEvent());
+        ModLoader.post(new ModelEvent.RegisterAdditional());
     }
 
     private GameHost(Path worldDir) {
@@ -146,10 +192,26 @@ public class GameHost {
         server.m_6846_().add(player);
         player.m_9236_().m_7967_(player);
         NetworkRegistry.localPlayer = player;
-        minecraft.f_91073_ = new ClientLevel(player.m_9236_().m_46472_());
+        minecraft.f_91073_ = clientLevel();
         minecraft.f_91074_ = new LocalPlayer(minecraft.f_91073_, PLAYER_UUID, PLAYER_NAME);
         minecraft.f_91073_.m_7967_(minecraft.f_91074_);
         mirror();
+    }
+
+    private ClientLevel clientLevel() {
+        ClientLevel level = new ClientLevel(player.m_9236_().m_46472_());
+        level.setDimensionType(player.m_9236_().m_6042_());
+        minecraft.particleEngine.clear();
+        return level;
+    }
+
+    /** When the server moved the player to another level, the client gets that level, as the game's respawn packet does. */
+    private void followLevel() {
+        if (player.m_9236_().m_46472_() == minecraft.f_91073_.m_46472_()) return;
+        minecraft.f_91073_.removeEntityNow(minecraft.f_91074_);
+        minecraft.f_91073_ = clientLevel();
+        minecraft.f_91074_.setLevel(minecraft.f_91073_);
+        minecraft.f_91073_.m_7967_(minecraft.f_91074_);
     }
 
     /** A dead player comes back as a new player object in the overworld, as the game's respawn button does. */
@@ -172,7 +234,7 @@ public class GameHost {
     /** Reads console lines from standard input and prints what the player sees. */
     public static void main(String[] args) throws IOException {
         GameHost host = boot(Path.of(args.length > 0 ? args[0] : "run/world"));
-        System.out.println("World " + host.worldDir + " ready. Lines: /<command>, hold <item> [count], wear <item>, sneak on|off, use [ticks], useon <x> <y> <z> [face], spawn <entity> [x y z], hit <n>, look, click <button>, type <text>, close, tick [n], status, quit");
+        System.out.println("World " + host.worldDir + " ready. Lines: /<command>, hold <item> [count], wear <item>, sneak on|off, use [ticks], useon <x> <y> <z> [face], break <x> <y> <z>, spawn <entity> [x y z], hit <n>, interact <n>, key <mapping>, look, click <button>, type <text>, close, tick [n], status, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; !host.stopped && (line = in.readLine()) != null; ) {
             String shown = host.run(line);
@@ -194,14 +256,17 @@ public class GameHost {
                 case "sneak" -> sneak(a);
                 case "use" -> use(a.length > 1 ? Integer.parseInt(a[1]) : 0);
                 case "useon" -> useOn(a);
+                case "break" -> breakBlock(a);
+                case "key" -> key(a);
                 case "spawn" -> spawn(a);
                 case "hit" -> hit(Integer.parseInt(a[1]));
+                case "interact" -> interact(Integer.parseInt(a[1]));
                 case "look" -> look();
                 case "click", "type", "close" -> screen(a[0], line.substring(a[0].length()).trim());
                 case "tick" -> tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
                 case "status" -> status();
                 case "quit" -> quit();
-                default -> out.add(NOT_IN_BUILD.contains(a[0]) ? "'" + a[0] + "' is not in the build yet" : "[red] Unknown line: " + line);
+                default -> out.add("[red] Unknown line: " + line);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -209,6 +274,7 @@ public class GameHost {
         }
         if (!stopped) {
             respawnIfDead();
+            followLevel();
             mirror();
         }
         drain();
@@ -302,30 +368,107 @@ public class GameHost {
         out.add(e == null ? "[red] Nothing spawned" : "Spawned " + a[1] + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_());
     }
 
-    private void hit(int n) {
+    /** Nearby entity n as status numbers them, or null (and says so). */
+    private Entity target(int n) {
         List<Entity> near = nearby();
-        if (n < 1 || n > near.size()) {
-            out.add("[red] No entity " + n + "; see status");
-            return;
-        }
-        Entity target = near.get(n - 1);
+        if (n >= 1 && n <= near.size()) return near.get(n - 1);
+        out.add("[red] No entity " + n + "; see status");
+        return null;
+    }
+
+    private void hit(int n) {
+        Entity target = target(n);
+        if (target == null) return;
         player.m_5706_(target);
         out.add("Hit " + ForgeRegistries.ENTITY_TYPES.getKey(target.m_6095_()) + (target instanceof LivingEntity l ? ", health " + l.m_21223_() : ""));
+    }
+
+    /** Right-click on nearby entity n. */
+    private void interact(int n) {
+        Entity target = target(n);
+        if (target != null) out.add("Interacted with " + ForgeRegistries.ENTITY_TYPES.getKey(target.m_6095_()) + ": " + player.m_36157_(target, InteractionHand.MAIN_HAND));
     }
 
     private List<Entity> nearby() {
         return player.m_9236_().m_6249_(player, player.m_20191_().m_82400_(32), Entity::isAlive);
     }
 
-    /** Draws the open screen and prints what was drawn. */
+    /** The player breaks the block at x y z, as the game's survival digging does. */
+    private void breakBlock(String[] a) {
+        BlockPos pos = new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
+        ServerLevel level = player.m_284548_();
+        BlockState state = level.m_8055_(pos);
+        BlockEntity blockEntity = level.m_7702_(pos);
+        level.m_7471_(pos, false);
+        if (!player.m_7500_()) state.m_60734_().m_6240_(level, player, pos, state, blockEntity, player.m_21205_());
+        out.add("Broke " + state);
+    }
+
+    /** Presses the key binding (its full name, or the part after its last dot) for one client tick. */
+    private void key(String[] a) {
+        for (KeyMapping k : keyMappings)
+            if (a.length > 1 && (k.m_90860_().equals(a[1]) || k.m_90860_().endsWith("." + a[1]))) {
+                k.click();
+                out.add("Pressed " + k);
+                tick(1);
+                return;
+            }
+        out.add("[red] Unknown key: " + (a.length > 1 ? a[1] : ""));
+    }
+
+    /** Draws one frame: the HUD overlays, the open screen, the sky, the entities and block entities near the player, the player, the particles. */
     private void look() {
-        if (minecraft.f_91080_ == null) {
-            out.add("No screen open");
-            return;
+        LocalPlayer local = minecraft.f_91074_;
+        Camera camera = minecraft.f_91063_.m_109153_();
+        camera.m_90575_(minecraft.f_91073_, local, false, false, 0F);
+        ForgeGui gui = new ForgeGui(minecraft);
+        for (NamedGuiOverlay overlay : guiOverlays) {
+            GuiGraphics g = new GuiGraphics();
+            boolean replaced = MinecraftForge.EVENT_BUS.post(new RenderGuiOverlayEvent.Pre(new Window(427, 240), g, 0F, overlay));
+            if (!replaced) overlay.overlay().render(gui, g, 0F, 427, 240);
+            if (g.quads > 0 || !g.drawn.isEmpty())
+                out.add("HUD " + overlay.id() + (replaced ? " (replaced)" : "") + ": " + g.quads + " quads" + (g.drawn.isEmpty() ? "" : ", text: " + String.join(" | ", g.drawn)));
         }
-        GuiGraphics g = new GuiGraphics();
-        minecraft.f_91080_.m_88315_(g, 0, 0, 0F);
-        out.addAll(g.drawn);
+        if (minecraft.f_91080_ != null) {
+            GuiGraphics g = new GuiGraphics();
+            minecraft.f_91080_.m_88315_(g, 0, 0, 0F);
+            out.addAll(g.drawn);
+        }
+        ComputeFovModifierEvent fov = new ComputeFovModifierEvent(local, 1F);
+        MinecraftForge.EVENT_BUS.post(fov);
+        if (fov.getNewFovModifier() != 1F) out.add("Field of view x" + fov.getNewFovModifier());
+        MinecraftForge.EVENT_BUS.post(new RenderHandEvent(new PoseStack(), new MultiBufferSource.BufferSource(), FULL_BRIGHT, 0F, 0F));
+        DimensionSpecialEffects sky = DimensionSpecialEffects.m_108876_(minecraft.f_91073_.m_6042_());
+        MultiBufferSource.BufferSource skyBuffers = minecraft.m_91269_().m_110104_();
+        int before = skyBuffers.quads();
+        if (sky != null && sky.renderSky(minecraft.f_91073_, local.f_19797_, 0F, new PoseStack(), camera, new org.joml.Matrix4f(), false, () -> {}))
+            out.add("Sky " + sky.getClass().getSimpleName() + ": " + (skyBuffers.quads() - before) + " quads");
+        int n = 0;
+        for (Entity e : nearby()) {
+            n++;
+            EntityRenderer<? super Entity> renderer = minecraft.m_91290_().m_114382_(e);
+            if (renderer == null) continue;
+            MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+            Vec3 eye = camera.m_90583_();
+            minecraft.m_91290_().m_114384_(e, e.m_20185_() - eye.f_82479_, e.m_20186_() - eye.f_82480_, e.m_20189_() - eye.f_82481_, e.m_146908_(), 0F, new PoseStack(), buffers, FULL_BRIGHT);
+            out.add(n + ". " + ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()) + ": " + renderer.getClass().getSimpleName() + ", " + buffers.quads() + " quads");
+        }
+        for (int i = 0; i < 33 * 33 * 33; i++) {
+            BlockPos pos = player.m_20183_().m_7918_(i % 33 - 16, i / 33 % 33 - 16, i / 1089 - 16);
+            BlockEntity be = player.m_9236_().m_7702_(pos);
+            if (be == null) continue;
+            MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+            if (minecraft.m_167982_().render(be, 0F, new PoseStack(), buffers))
+                out.add("Block entity " + ForgeRegistries.BLOCK_ENTITY_TYPES.getKey(be.m_58903_()) + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_() + ": " + buffers.quads() + " quads");
+        }
+        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+        minecraft.m_91290_().m_114384_(local, 0, -local.m_20192_(), 0, local.m_146908_(), 0F, new PoseStack(), buffers, FULL_BRIGHT);
+        out.add("You: " + minecraft.m_91290_().m_114382_(local).getClass().getSimpleName() + ", " + buffers.quads() + " quads");
+        if (minecraft.particleEngine.count() > 0) {
+            MultiBufferSource.BufferSource particles = new MultiBufferSource.BufferSource();
+            minecraft.particleEngine.render(particles, camera, 0F);
+            out.add("Particles: " + minecraft.particleEngine.count() + ", " + particles.quads() + " quads");
+        }
     }
 
     private void screen(String action, String text) {
@@ -350,10 +493,12 @@ public class GameHost {
             tickPlayer(player);
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, server));
             respawnIfDead();
+            followLevel();
             mirror();
             MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
             MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.CLIENT, TickEvent.Phase.START, minecraft.f_91073_));
             minecraft.f_91073_.tick();
+            minecraft.particleEngine.tick();
             MinecraftForge.EVENT_BUS.post(new TickEvent.LevelTickEvent(LogicalSide.CLIENT, TickEvent.Phase.END, minecraft.f_91073_));
             tickPlayer(minecraft.f_91074_);
             if (minecraft.f_91080_ != null) minecraft.f_91080_.m_86600_();

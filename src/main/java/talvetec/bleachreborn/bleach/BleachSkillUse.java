@@ -200,7 +200,7 @@ public class BleachSkillUse {
 
 	public static boolean def_orihime_defense(ExtendedPlayer props, Level level, Player player)
 	{
-		BleachSkill skillType = BleachSkill.FBR_ORIHIME_ATTACK;
+		BleachSkill skillType = BleachSkill.FBR_ORIHIME_DEFENSE;
 
 		FullBringerOrihime.FBR_OrihimeDefense skill = new FullBringerOrihime.FBR_OrihimeDefense(props.getSkillLevel(skillType));
 		boolean canUse = props.isCurrentSelectedSkill(skillType) && props.consumeEnergy(skill.getConsumeEnergy());

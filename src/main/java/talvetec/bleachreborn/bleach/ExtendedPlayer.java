@@ -283,6 +283,8 @@ public class ExtendedPlayer extends SkilledPlayer {
 	public int getArms() { return arms; }
 	public void setArms(HollowPart.Arms part) { this.arms = part.getId(); }
 	public void setBack(HollowPart.Torsos part) { this.torso = part.getId(); }
+	public int getTorso() { return torso; }
+	public int getLegs() { return legs; }
 	public void setHead(HollowPart.Heads part) { this.head = part.getId(); }
 	public HollowPart.Heads getHeadEnum() { return HollowPart.Heads.byId(head); }
 	public void setLegs(HollowPart.Legs part) { this.legs = part.getId(); }

@@ -60,6 +60,7 @@ import talvetec.bleachreborn.renderer.other.RenderGigaiWeak;
 import talvetec.bleachreborn.renderer.other.RenderHollowBait;
 import talvetec.bleachreborn.renderer.other.RenderInnerSpirit;
 import talvetec.bleachreborn.renderer.other.RenderSeelePlaced;
+import talvetec.bleachreborn.renderer.other.RenderSeeleSprenger;
 import talvetec.bleachreborn.renderer.other.RenderSmallHollowLizard;
 import talvetec.bleachreborn.renderer.other.RenderWhole;
 import talvetec.bleachreborn.renderer.player.DiabloLayer;
@@ -218,6 +219,7 @@ public class CilentEvents {
         event.registerEntityRenderer(ModEntities.HOLLOW_BAIT.get(), RenderHollowBait::new);
         event.registerEntityRenderer(ModEntities.PLAYER_DUMMY.get(), RenderDummy::new);
         event.registerEntityRenderer(ModEntities.SEELE_PLACED.get(), RenderSeelePlaced::new);
+        event.registerEntityRenderer(ModEntities.SEELE_SPRENGER.get(), RenderSeeleSprenger::new);
     }
 
     @SubscribeEvent

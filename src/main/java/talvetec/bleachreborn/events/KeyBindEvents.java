@@ -49,7 +49,7 @@ public class KeyBindEvents {
         }
         if (ModKeymaps.HOLLOW.m_90859_()) {
             if (minecraft.f_91074_ != null) {
-            	
+                GuiHandler.openHollow(minecraft.f_91074_);
             }
         }
         if (ModKeymaps.CERO.m_90859_()) {

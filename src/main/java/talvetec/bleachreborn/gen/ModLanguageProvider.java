@@ -372,7 +372,7 @@ public class ModLanguageProvider extends LanguageProvider {
         addSimpleItem(ModItems.BANKAI_WIND, "Bankai Wind");
         
         addSimpleItem(ModItems.ASAUCHI, "Asauchi");
-        addSimpleItem(ModItems.BOUNT_CREST, "Bount crest");
+        addSimpleItem(ModItems.BOUNT_ITEM, "Bount crest");
 
         //spawn egg
         addSimpleItem(ModItems.GAME_MASTER, "§a[§eDebug§a] Gamemaster");

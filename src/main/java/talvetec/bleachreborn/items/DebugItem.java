@@ -51,11 +51,10 @@ public class DebugItem extends Item{
 						if (resourcekey.equals(ModDimensions.HOLLOW_LEVEL_KEY)) {
 							// climb from y=105 until there is two blocks of air over solid ground
 							pos = new BlockPos(serverPlayer.m_146903_(), 105, serverPlayer.m_146907_());
-							// This loop has no upper limit, so a column that never has two air
-							// blocks over a solid block keeps climbing.
-							while (!portalDimension.m_8055_(pos).m_60795_() || 
+							// A column with no ground is climbed only up to the top of the level.
+							while (pos.m_123342_() < portalDimension.m_151558_() && (!portalDimension.m_8055_(pos).m_60795_() || 
 									!portalDimension.m_8055_(pos.m_7494_()).m_60795_() ||
-									portalDimension.m_8055_(pos.m_7495_()).m_60795_()){
+									portalDimension.m_8055_(pos.m_7495_()).m_60795_())){
 								pos = pos.m_7494_();
 							}
 						}else if (!portalDimension.m_8055_(player.m_20183_().m_7495_()).m_60795_() && surface == -64) {

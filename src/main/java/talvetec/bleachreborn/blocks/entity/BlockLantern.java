@@ -5,6 +5,9 @@ import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
@@ -71,6 +74,14 @@ public class BlockLantern extends BaseEntityBlock {
                     props.consumeEnergy(1);
             }
         }
+        pLevel.m_186460_(pPos, this, 1);
+    }
+
+    /** The placer owns the block and pays for it from the next tick on. */
+    public void m_6402_(Level pLevel, BlockPos pPos, BlockState pState, @Nullable LivingEntity pPlacer, ItemStack pStack) {
+        if (pPlacer instanceof Player player)
+            ((TileLantern) pLevel.m_7702_(pPos)).setOwnerEntity(player);
+        pLevel.m_186460_(pPos, this, 1);
     }
 
     @Nullable

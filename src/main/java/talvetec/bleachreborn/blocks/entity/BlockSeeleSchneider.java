@@ -189,7 +189,7 @@ public class BlockSeeleSchneider extends BaseEntityBlock {
 
     public void m_6240_(Level pLevel, Player pPlayer, BlockPos pPos, BlockState pState, @org.jetbrains.annotations.Nullable BlockEntity pBlockEntity, ItemStack pTool) {
         super.m_6240_(pLevel, pPlayer, pPos, pState, pBlockEntity, pTool);
-        TileSeeleSchneider tile = (TileSeeleSchneider) pLevel.m_7702_(pPos);
+        TileSeeleSchneider tile = (TileSeeleSchneider) pBlockEntity;
         // Breaking the main pillar drops its own position from the shared square list; breaking
         // another pillar drops the main one's entry and clears its main flag.
         if (tile.isMain()) {

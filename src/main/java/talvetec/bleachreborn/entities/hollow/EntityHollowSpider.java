@@ -112,6 +112,7 @@ public class EntityHollowSpider extends BaseHollowMob {
             // Only the server writes the flag. Clients read the synced value so climbing movement
             // matches on both sides.
             this.setClimbing(this.f_19862_);
+            if (this.m_5448_() != null) this.attackEntity(this.m_5448_(), this.m_20270_(this.m_5448_()));
         }
     }
 

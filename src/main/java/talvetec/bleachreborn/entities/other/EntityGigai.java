@@ -4,6 +4,7 @@ import java.util.UUID;
 
 import javax.annotation.Nullable;
 
+import talvetec.bleachreborn.bleach.types.FlashOptions;
 import talvetec.bleachreborn.entities.human.BaseHumanMob;
 import talvetec.bleachreborn.init.ModEffects;
 import talvetec.bleachreborn.init.ModEntities;
@@ -24,6 +25,8 @@ import net.minecraft.world.level.Level;
 public class EntityGigai extends BaseHumanMob {
     @Nullable
     private UUID ownerUUID;
+    /** What the owner's control (GuiControl) last told it: follow, stay, or act on its own. */
+    private FlashOptions mode = FlashOptions.AUTO_GIGAI_GUI;
 
     public EntityGigai(EntityType<? extends EntityGigai> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
@@ -51,6 +54,32 @@ public class EntityGigai extends BaseHumanMob {
         this.f_21345_.m_25352_(0, new LookAtPlayerGoal(this, Player.class, 8.0F));
     }
 
+    public boolean isOwnedBy(Player player) {
+        return player.m_20148_().equals(ownerUUID);
+    }
+
+    /**
+     * The owner's control: RETURN brings the body to the owner at once; FOLLOW, STAY and AUTO set
+     * how it moves from now on.
+     */
+    public void control(FlashOptions option, Player owner) {
+        if (option == FlashOptions.RETURN_GIGAI_GUI) {
+            this.m_6021_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_());
+        } else {
+            mode = option;
+        }
+    }
+
+    /** Following, it walks toward its owner each tick; otherwise it only looks around (its one goal). */
+    @Override
+    protected void m_8024_() {
+        super.m_8024_();
+        Player owner = ownerUUID == null ? null : this.m_9236_().m_46003_(ownerUUID);
+        if (mode == FlashOptions.FOLLOW_GIGAI_GUI && owner != null) {
+            this.m_21566_().m_6849_(owner.m_20185_(), owner.m_20186_(), owner.m_20189_(), 1.0D);
+        }
+    }
+
     @Override
     protected InteractionResult m_6071_(Player pPlayer, InteractionHand pHand) {
         if (!pPlayer.m_20148_().equals(ownerUUID)) {
@@ -72,11 +101,13 @@ public class EntityGigai extends BaseHumanMob {
         if (ownerUUID != null) {
             compound.m_128362_("Owner", ownerUUID);
         }
+        compound.m_128405_("Mode", mode.getId());
     }
 
     @Override
     public void m_7378_(CompoundTag compound) {
         super.m_7378_(compound);
         ownerUUID = compound.m_128403_("Owner") ? compound.m_128342_("Owner") : null;
+        if (compound.m_128441_("Mode")) mode = FlashOptions.getFromId(compound.m_128451_("Mode"));
     }
 }

@@ -5,11 +5,11 @@ import talvetec.bleachreborn.bleach.types.BleachFaction;
 import net.minecraft.world.item.ArmorMaterial;
 
 /**
- * Refills 2 energy every 200 ticks for the SHINIGAMI faction.
+ * Refills 2 energy every 200 ticks for the ARRANCAR faction.
  */
 public class ItemArrancarArmor extends BaseBleachArmorItem{
     public ItemArrancarArmor(ArmorMaterial pMaterial, Type pType, Properties pProperties) {
-        super(pMaterial, pType, 2, BleachFaction.SHINIGAMI, pProperties);
+        super(pMaterial, pType, 2, BleachFaction.ARRANCAR, pProperties);
     }
 
 }

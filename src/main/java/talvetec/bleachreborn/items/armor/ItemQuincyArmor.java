@@ -7,6 +7,6 @@ import net.minecraft.world.item.ArmorMaterial;
 public class ItemQuincyArmor extends BaseBleachArmorItem {
     public ItemQuincyArmor(ArmorMaterial pMaterial, Type pType, Properties pProperties) {
         // Durability 0 is set here, then the base constructor applies -1 to the same properties.
-        super(pMaterial, pType, 2, BleachFaction.SHINIGAMI, pProperties.m_41503_(0));
+        super(pMaterial, pType, 2, BleachFaction.QUINCY, pProperties.m_41503_(0));
     }
 }

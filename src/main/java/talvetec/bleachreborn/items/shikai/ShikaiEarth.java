@@ -181,7 +181,6 @@ public class ShikaiEarth extends ItemShikai {
 
 	@Override
 	public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
-		super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
 		// outsidePassive is true so the shockwave keeps expanding even when the sword is not held.
 		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, 5, true);
 	}

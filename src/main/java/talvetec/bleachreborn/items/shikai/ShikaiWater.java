@@ -14,6 +14,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.entity.player.Player;
@@ -104,6 +105,10 @@ public class ShikaiWater extends ItemShikai {
 				}
 			}
 		});
+	}
+
+	public void onUpdate(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
+		this.onUpdate(stack, level, entity, slot, selected, 12);
 	}
 
 	/**

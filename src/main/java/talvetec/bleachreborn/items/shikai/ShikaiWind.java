@@ -178,6 +178,7 @@ public class ShikaiWind extends ItemShikai {
 	@Override
 	public void onUpdate(ItemStack itemStack, Level level, Entity entity, int slotId, boolean isSelected) {
 		super.onUpdate(itemStack, level, entity, slotId, isSelected);
+		onUpdate(itemStack, level, entity, slotId, isSelected, 6);
 
 		//Checks if the entity is a player and if not exits the method.
 		if (entity instanceof Player) {

@@ -61,7 +61,7 @@ public class SeeleScheniederRenderer extends BlockEntityWithoutLevelRenderer {
       poseStack.m_85836_();
 
       // without an active bleachid only a single copy is drawn
-      if (stack.getShareTag() != null && (!stack.getShareTag().m_128441_("bleachid")
+      if (stack.getShareTag() == null || (!stack.getShareTag().m_128441_("bleachid")
           || stack.getShareTag().m_128441_("bleachid")
               && stack.getShareTag().m_128451_("bleachid") == 0)) {
         if (i == 1) {

@@ -1,11 +1,18 @@
 package talvetec.bleachreborn.world.gen;
 
+import java.util.function.BiConsumer;
+
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 import talvetec.bleachreborn.world.ModGenFeatures;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
 import net.minecraft.util.valueproviders.IntProvider;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
 import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
 import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacerType;
 
@@ -26,5 +33,28 @@ public class HollowFoliagePlacer extends FoliagePlacer
     protected FoliagePlacerType<?> m_5897_()
     {
         return ModGenFeatures.HOLLOW_FOLIAGE_PLACER.get();
+    }
+
+    /** Rows stacked from the trunk top, the lowest as wide as the radius and each one above a block narrower. */
+    @Override
+    protected void m_213633_(WorldGenLevel level, BiConsumer<BlockPos, BlockState> setter, RandomSource random, TreeConfiguration config,
+        int maxFreeTreeHeight, FoliagePlacer.FoliageAttachment attachment, int foliageHeight, int foliageRadius, int offset)
+    {
+        for (int y = 0; y < foliageHeight; y++)
+            m_225628_(level, setter, random, config, attachment.m_161451_(), foliageRadius - y, y, attachment.m_161456_());
+    }
+
+    /** The foliage reaches the offset above the trunk top. */
+    @Override
+    public int m_214116_(RandomSource random, int height, TreeConfiguration config)
+    {
+        return f_68520_.m_214085_(random);
+    }
+
+    /** Each row's corners stay empty, which rounds the crown. */
+    @Override
+    protected boolean m_214203_(RandomSource random, int dx, int y, int dz, int range, boolean doubleTrunk)
+    {
+        return range > 0 && dx == range && dz == range;
     }
 }

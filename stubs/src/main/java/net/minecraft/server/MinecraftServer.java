@@ -3,22 +3,35 @@ package net.minecraft.server;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.FileSystems;
+import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.PathMatcher;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.stream.Stream;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import net.minecraft.commands.Commands;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
 import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.dimension.DimensionType;
 
 /**
- * The game server on a world folder: its levels (the overworld first), players, game rules and commands.
+ * The game server on a world folder: its levels (the overworld first, then each datapack dimension), players, game rules and commands.
  * saveAll() writes <world>/level.dat (game rules) and each level's saved data; a server on the same folder reads them back.
  */
 public class MinecraftServer {
@@ -41,6 +54,35 @@ public class MinecraftServer {
             }
         }
         createLevel(Level.f_46428_);
+        loadDimensions();
+    }
+
+    /** A level for each data/<ns>/dimension/<path>.json on the class path, with the effects of the dimension type it names. */
+    private void loadDimensions() {
+        PathMatcher stems = FileSystems.getDefault().getPathMatcher("glob:*/dimension/*.json");
+        try {
+            for (URL url : Collections.list(getClass().getClassLoader().getResources("pack.mcmeta"))) {
+                Path data = Path.of(url.toURI()).resolveSibling("data");
+                if (!Files.isDirectory(data)) continue;
+                try (Stream<Path> files = Files.walk(data, 3)) {
+                    for (Path file : files.map(data::relativize).filter(stems::matches).toList()) {
+                        ResourceLocation id = new ResourceLocation(file.getName(0).toString(), file.getFileName().toString().replace(".json", ""));
+                        ServerLevel level = createLevel(ResourceKey.m_135785_(Registries.f_256858_, id));
+                        ResourceLocation type = new ResourceLocation(json(data.resolve(file)).get("type").getAsString());
+                        Path typeFile = data.resolve(type.m_135827_()).resolve("dimension_type").resolve(type.m_135815_() + ".json");
+                        if (Files.exists(typeFile)) level.setDimensionType(new DimensionType(new ResourceLocation(json(typeFile).get("effects").getAsString())));
+                    }
+                }
+            }
+        } catch (IOException | URISyntaxException e) {
+            throw new IllegalStateException("Cannot read the datapack dimensions", e);
+        }
+    }
+
+    private static JsonObject json(Path file) throws IOException {
+        try (Reader reader = Files.newBufferedReader(file)) {
+            return JsonParser.parseReader(reader).getAsJsonObject();
+        }
     }
 
     /** Host: adds a dimension (a key already there gives its level). */

@@ -13,6 +13,7 @@ public class PoseStack {
     public void m_85849_() { poses.removeLast(); }
     public Pose m_85850_() { return poses.getLast(); }
     public void m_252880_(float x, float y, float z) { poses.getLast().pose.translate(x, y, z); }
+    public void m_85837_(double x, double y, double z) { m_252880_((float) x, (float) y, (float) z); }
     public void m_85841_(float x, float y, float z) { Pose p = poses.getLast(); p.pose.scale(x, y, z); p.normal.scale(1 / x, 1 / y, 1 / z); }
     public void m_252781_(Quaternionf q) { Pose p = poses.getLast(); p.pose.rotate(q); p.normal.rotate(q); }
 

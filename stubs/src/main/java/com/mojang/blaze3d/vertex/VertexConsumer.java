@@ -9,6 +9,7 @@ public interface VertexConsumer {
     void m_5752_();
     default VertexConsumer m_252986_(Matrix4f pose, float x, float y, float z) { return this; }
     default VertexConsumer m_85950_(float r, float g, float b, float a) { return this; }
+    default VertexConsumer m_6122_(int r, int g, int b, int a) { return this; }
     default VertexConsumer m_7421_(float u, float v) { return this; }
     default VertexConsumer m_86008_(int overlay) { return this; }
     default VertexConsumer m_85969_(int light) { return this; }

@@ -26,4 +26,7 @@ public class GuiGraphics {
     public void m_280509_(int x1, int y1, int x2, int y2, int color) { quads++; }
     public void m_280024_(int x1, int y1, int x2, int y2, int from, int to) { quads++; }
     public void m_280218_(ResourceLocation texture, int x, int y, int u, int v, int w, int h) { quads++; }
+    public void m_280163_(ResourceLocation texture, int x, int y, float u, float v, int w, int h, int texW, int texH) { quads++; }
+    /** setColor: the tint of what is drawn next; drawing here records no colour. */
+    public void m_280246_(float r, float g, float b, float a) {}
 }

@@ -24,14 +24,19 @@ public class EntityType<T extends Entity> {
     public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = vanilla("experience_orb", ExperienceOrb::new, MobCategory.MISC, 0.5F, 0.5F);
 
     @Nullable private final EntityFactory<T> factory;
+    private final MobCategory category;
     private final EntityDimensions dimensions;
     private String descriptionId;
     @Nullable private String id;
 
     public EntityType(@Nullable EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions) {
         this.factory = factory;
+        this.category = category;
         this.dimensions = dimensions;
     }
+
+    /** getCategory */
+    public MobCategory m_20674_() { return category; }
 
     private static <T extends Entity> EntityType<T> vanilla(String name, @Nullable EntityFactory<T> factory, MobCategory category, float w, float h) {
         EntityType<T> type = new EntityType<>(factory, category, EntityDimensions.m_20395_(w, h));

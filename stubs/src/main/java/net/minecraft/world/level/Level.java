@@ -150,7 +150,7 @@ public abstract class Level implements LevelAccessor {
     @Override
     public BlockEntity m_7702_(BlockPos pos) { return blockEntities.get(pos); }
 
-    /** setBlock: replaces the state, makes or drops the block entity, then runs the new block's onPlace. */
+    /** setBlock: replaces the state, makes or drops the block entity, runs the new block's onPlace, then lets the six neighbours reshape (updateShape). */
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         BlockPos at = new BlockPos(pos.m_123341_(), pos.m_123342_(), pos.m_123343_());
         BlockState old = m_8055_(at);
@@ -169,6 +169,11 @@ public abstract class Level implements LevelAccessor {
             state.m_60734_().m_6807_(state, this, at, old, false);
         } else if (blockEntities.containsKey(at)) {
             blockEntities.get(at).m_155250_(state);
+        }
+        for (Direction d : Direction.values()) {
+            BlockPos n = at.m_121945_(d);
+            BlockState neighbour = m_8055_(n);
+            if (!neighbour.m_60795_()) m_7731_(n, neighbour.m_60734_().m_7417_(neighbour, d.m_122424_(), state, this, n, at), flags);
         }
         return true;
     }

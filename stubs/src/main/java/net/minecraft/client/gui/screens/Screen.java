@@ -7,6 +7,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
@@ -55,5 +56,9 @@ public class Screen {
             if (w.f_93623_ && w.f_93624_ && w.m_6035_().getString().equals(text)) return m_6375_(w.m_252754_() + w.m_5711_() / 2.0, w.m_252907_() + w.m_93694_() / 2.0, 0);
         return false;
     }
-    public void type(String text) { for (char c : text.toCharArray()) m_5534_(c, 0); }
+    // Host: replaces the focused box's text, as selecting all and typing does.
+    public void type(String text) {
+        if (focused instanceof EditBox box) box.m_94144_("");
+        for (char c : text.toCharArray()) m_5534_(c, 0);
+    }
 }

@@ -11,6 +11,8 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.stats.Stat;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -23,6 +25,8 @@ import net.minecraft.world.food.FoodData;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
 public abstract class Player extends LivingEntity {
     private final GameProfile gameProfile;
@@ -109,6 +113,12 @@ public abstract class Player extends LivingEntity {
             held.m_41640_(living, this);
         }
         m_6674_(net.minecraft.world.InteractionHand.MAIN_HAND);
+    }
+
+    /** interactOn: the Forge event first (cancelled: PASS), then the target's own interaction. */
+    public InteractionResult m_36157_(Entity target, InteractionHand hand) {
+        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, hand, target))) return InteractionResult.PASS;
+        return target.m_6096_(this, hand);
     }
 
     @Override

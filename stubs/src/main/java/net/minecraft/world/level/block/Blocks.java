@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /** The vanilla blocks the mod names, registered under minecraft:. */
 public class Blocks {
     public static final Block f_50016_ = register("air");
-    public static final Block f_50069_ = register("f_50069_");
+    public static final Block f_50069_ = register("stone");
     public static final Block f_49996_ = register("f_49996_");
     public static final Block f_50058_ = register("f_50058_");
     public static final Block f_50145_ = register("f_50145_");

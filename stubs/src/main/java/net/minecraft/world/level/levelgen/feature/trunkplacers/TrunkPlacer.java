@@ -1,6 +1,15 @@
 // Stand-in for Minecraft 1.20.1: only what the mod calls.
 package net.minecraft.world.level.levelgen.feature.trunkplacers;
 
+import java.util.List;
+import java.util.function.BiConsumer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
+import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
+
 /** The shape of a tree's trunk: base height plus two random parts. */
 public abstract class TrunkPlacer {
     /** baseHeight */
@@ -18,4 +27,18 @@ public abstract class TrunkPlacer {
 
     /** type */
     protected abstract TrunkPlacerType<?> m_7362_();
+
+    /** Host (tree feature): the base height plus up to each random part. */
+    public int treeHeight(RandomSource random) { return f_70263_ + random.m_188503_(f_70264_ + 1) + random.m_188503_(f_70265_ + 1); }
+
+    /** placeTrunk: sets the trunk's blocks through setter and tells where foliage goes. */
+    public abstract List<FoliagePlacer.FoliageAttachment> m_213934_(WorldGenLevel level, BiConsumer<BlockPos, BlockState> setter, RandomSource random,
+            int height, BlockPos pos, TreeConfiguration config);
+
+    /** placeLog: the trunk block at pos, where the tree may grow (air). */
+    protected boolean m_226187_(WorldGenLevel level, BiConsumer<BlockPos, BlockState> setter, RandomSource random, BlockPos pos, TreeConfiguration config) {
+        if (!level.m_8055_(pos).m_60795_()) return false;
+        setter.accept(pos, config.trunkProvider().state());
+        return true;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class LootPoolSingletonContainer extends LootPoolEntryContainer 
     public static final class Simple extends Builder<Simple> {
         private final JsonObject body;
 
-        Simple(JsonObject body) { this.body = body; }
+        public Simple(JsonObject body) { this.body = body; }
 
         @Override
         protected Simple getThis() { return this; }

@@ -9,11 +9,11 @@ public interface LootItemCondition {
     interface Builder {
         JsonObject toJson();
 
-        /** or */
+        /** and: both must pass (the mod's record and mask pools need a player kill and the chance). */
         default Builder m_285747_(Builder other) {
             return () -> {
                 JsonObject json = new JsonObject();
-                json.addProperty("condition", "minecraft:any_of");
+                json.addProperty("condition", "minecraft:all_of");
                 JsonArray terms = new JsonArray();
                 terms.add(toJson());
                 terms.add(other.toJson());

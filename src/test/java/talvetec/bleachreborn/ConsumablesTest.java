@@ -1,0 +1,43 @@
+package talvetec.bleachreborn;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.GameHost;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import talvetec.bleachreborn.bleach.ExtendedPlayer;
+import talvetec.bleachreborn.bleach.types.BleachSkill;
+
+class ConsumablesTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void reiatsuIsEatenGigaiLeavesTheBodyAndTheSelectorOpensItsScreen() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/bleach faction shinigami Dev");
+        ExtendedPlayer props = ExtendedPlayer.get(host.player);
+        float soulXp = props.getSoulXP();
+        host.run("hold bleachreborn:reiatsu 3");
+        host.run("use 40");
+        assertTrue(host.run("status").contains("Hand: 2 bleachreborn:reiatsu"));
+        assertTrue(props.getSoulXP() > soulXp);
+        host.run("hold bleachreborn:gigai");
+        host.run("use");
+        String status = host.run("status");
+        assertTrue(status.contains("bleachreborn:soul_disconnect") && status.contains("bleachreborn:gigai at"));
+        host.run("hold bleachreborn:faction_selector");
+        assertTrue(host.run("use").contains("Screen open: GuiFaction"));
+        host.run("close");
+    }
+
+    @Test
+    void hairClipRaisesTheShieldWhenDefenseIsSelected() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        ExtendedPlayer.get(host.player).setSkillSlots(BleachSkill.FBR_ORIHIME_DEFENSE);
+        host.run("hold bleachreborn:hair_clip");
+        host.run("use");
+        assertTrue(host.run("status").contains("minecraft:resistance"));
+    }
+}

@@ -1,0 +1,24 @@
+package talvetec.bleachreborn;
+
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.GameHost;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class HudTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void lookDrawsTheSoulBarTogglesSkillsAndTheModsHealthRow() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("key jump");
+        String frame = host.run("look");
+        assertTrue(frame.contains("HUD bleachreborn:soul: "), frame);
+        assertTrue(frame.contains("HUD bleachreborn:toggle: 0 quads, text: Jump | Speed | Fly"), frame);
+        assertTrue(frame.contains("HUD bleachreborn:skill: "), frame);
+        assertTrue(frame.contains("HUD minecraft:player_health (replaced): 30 quads, text: 1"), frame);
+    }
+}

@@ -1,0 +1,68 @@
+package talvetec.bleachreborn;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.GameHost;
+import java.nio.file.Path;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import talvetec.bleachreborn.entities.hollow.EntityHollowSpider;
+
+class MobsTest {
+    @TempDir
+    Path dir;
+
+    private static <T extends Entity> T only(GameHost host, Class<T> type) {
+        return host.player.m_9236_().getAllEntities().stream().filter(type::isInstance).map(type::cast).findFirst().orElseThrow();
+    }
+
+    @Test
+    void shinigamiLeavesAHumanAndHuntsAHollow() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("spawn bleachreborn:shinigami 2 -1 2");
+        host.run("tick 40");
+        assertEquals(20F, host.player.m_21223_());
+        host.run("/bleach faction hollow Dev");
+        host.run("tick 40");
+        assertTrue(host.player.m_21223_() < 20F);
+    }
+
+    @Test
+    void hollowSpiderLeapsAtATargetAFewBlocksAway() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("hold bleachreborn:reiatsu_block");
+        host.run("useon 4 -1 0");
+        host.run("spawn bleachreborn:hollow_spider 4 -1 0");
+        EntityHollowSpider spider = only(host, EntityHollowSpider.class);
+        spider.m_21051_(Attributes.f_22279_).m_22100_(0);
+        for (int i = 0; i < 200 && spider.m_20186_() == 0; i++) host.run("tick");
+        assertTrue(spider.m_20186_() > 0);
+    }
+
+    @Test
+    void konsoWithAZanpakutoSendsAWholeOnForReiatsu() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("spawn bleachreborn:whole 2 -1 2");
+        host.run("hold bleachreborn:zanpakuto");
+        host.run("interact 1");
+        String near = host.run("status");
+        assertFalse(near.contains("bleachreborn:whole"));
+        assertTrue(near.contains("1. minecraft:item"));
+    }
+
+    @Test
+    void hollowsLeaveAPlayerWhoseSpiritIsBelowTheGameRule() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.server.m_129900_().m_46170_(BleachMod.HOLLOW_START_TARGETING_SPIRIT).set(100);
+        host.run("spawn bleachreborn:hollow_wolf 2 -1 2");
+        host.run("tick 40");
+        assertEquals(20F, host.player.m_21223_());
+        host.run("/bleach points set spirit Dev 100");
+        host.run("tick 20");
+        assertTrue(host.player.m_21223_() < 20F);
+    }
+}

@@ -1,0 +1,30 @@
+package talvetec.bleachreborn;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.GameHost;
+import java.nio.file.Path;
+import net.minecraft.world.entity.LivingEntity;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import talvetec.bleachreborn.entities.human.EntityBleachDummy;
+
+class ProjectilesTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void quincyBowShootsAnEnergyArrowIntoATarget() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/bleach faction quincy Dev");
+        host.run("spawn bleachreborn:player_dummy 0 -1 6");
+        host.run("hold bleachreborn:quincy_bow");
+        host.run("use 25");
+        assertTrue(host.run("status").contains("bleachreborn:energy_arrow"));
+        host.run("tick 5");
+        LivingEntity dummy = host.player.m_9236_().m_45976_(EntityBleachDummy.class, host.player.m_20191_().m_82400_(10)).get(0);
+        assertTrue(dummy.m_21223_() < dummy.m_21233_());
+        assertFalse(host.run("status").contains("energy_arrow"));
+    }
+}

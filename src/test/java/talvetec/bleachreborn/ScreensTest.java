@@ -1,0 +1,46 @@
+package talvetec.bleachreborn;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import host.GameHost;
+import java.nio.file.Path;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+import talvetec.bleachreborn.bleach.ExtendedPlayer;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
+import talvetec.bleachreborn.bleach.types.HollowPart;
+import talvetec.bleachreborn.cilent.ClientHooks;
+import talvetec.bleachreborn.cilent.GuiHandler;
+
+class ScreensTest {
+    @TempDir
+    Path dir;
+
+    @Test
+    void factionSelectorSendsTheChosenFactionToTheServer() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("hold bleachreborn:faction_selector");
+        assertTrue(host.run("use").contains("Screen open: GuiFaction"));
+        assertTrue(host.run("click Quincy").contains("Screen closed"));
+        assertEquals(BleachFaction.QUINCY, ExtendedPlayer.get(host.player).getFactionEnum());
+        assertEquals(BleachFaction.QUINCY, ClientHooks.getProp(host.minecraft.f_91074_).getFactionEnum());
+    }
+
+    @Test
+    void playerCardOpensTheSkillTreeAndTheHollowScreensForHollowsOnly() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/bleach faction shinigami Dev");
+        GuiHandler.openKido(host.minecraft.f_91074_);
+        assertTrue(host.run("look").contains("Faction: Shinigami"));
+        assertTrue(host.run("click gui.bleachreborn.button.customize").contains("text.bleachreborn.hollow_not"));
+        assertTrue(host.run("click gui.bleachreborn.button.skill_tree").contains("Screen open: GuiSkillTree"));
+
+        host.run("/bleach faction arrrancar Dev");
+        GuiHandler.openKido(host.minecraft.f_91074_);
+        assertTrue(host.run("click gui.bleachreborn.button.customize").contains("Screen open: GuiHollowSelect"));
+        assertTrue(host.run("click gui.bleachreborn.hollow.head").contains("Screen open: GuiHeadOptions"));
+        assertTrue(host.run("click Horned").contains("Screen open: GuiHollowSelect"));
+        assertEquals(HollowPart.Heads.HORNED, ExtendedPlayer.get(host.player).getHeadEnum());
+    }
+}
