@@ -43,4 +43,17 @@ class ScreensTest {
         assertTrue(host.run("click Horned").contains("Screen open: GuiHollowSelect"));
         assertEquals(HollowPart.Heads.HORNED, ExtendedPlayer.get(host.player).getHeadEnum());
     }
+
+    @Test
+    void gigaiControlCallsTheLeftBodyBackToItsOwner() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/bleach faction shinigami");
+        host.run("hold bleachreborn:gigai");
+        host.run("use");
+        host.player.m_6021_(20, 0, 0);
+        host.run("hold bleachreborn:control");
+        assertTrue(host.run("use").contains("Screen open: GuiControl"));
+        host.run("click Return");
+        assertTrue(host.run("status").contains("bleachreborn:gigai at 20.0 0.0 0.0"));
+    }
 }

@@ -7,6 +7,7 @@ import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.FlashOptions;
+import talvetec.bleachreborn.entities.other.EntityGigai;
 import talvetec.bleachreborn.init.ModEffects;
 import talvetec.bleachreborn.init.ModSounds;
 import talvetec.bleachreborn.network.PacketDispatcher;
@@ -94,6 +95,14 @@ public class FlashMessage {
                         case SET_FACTION_QUINCY_GUI -> props.setFaction(BleachFaction.QUINCY);
                         case SET_FACTION_HOLLOW_GUI -> props.setFaction(BleachFaction.HOLLOW);
                         case SET_FACTION_HUMAN_GUI -> props.setFaction(BleachFaction.HUMAN);
+                        // Gigai control: every gigai of this player within 64 blocks obeys.
+                        case RETURN_GIGAI_GUI, FOLLOW_GIGAI_GUI, STAY_GIGAI_GUI, AUTO_GIGAI_GUI -> {
+                            for (EntityGigai gigai : level.m_45976_(EntityGigai.class, player.m_20191_().m_82400_(64.0D))) {
+                                if (gigai.isOwnedBy(player)) {
+                                    gigai.control(this.option, player);
+                                }
+                            }
+                        }
                         default -> {
                         }
                     }
