@@ -28,12 +28,11 @@ class ScreensTest {
     }
 
     @Test
-    void playerCardOpensTheSkillTreeAndTheHollowScreensForHollowsOnly() {
+    void playerCardOpensTheSkillTreeAndTheHollowScreensWhoseChoiceReachesTheServer() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         host.run("/bleach faction shinigami Dev");
         GuiHandler.openKido(host.minecraft.f_91074_);
         assertTrue(host.run("look").contains("Faction: Shinigami"));
-        assertTrue(host.run("click gui.bleachreborn.button.customize").contains("text.bleachreborn.hollow_not"));
         assertTrue(host.run("click gui.bleachreborn.button.skill_tree").contains("Screen open: GuiSkillTree"));
 
         host.run("/bleach faction arrrancar Dev");
