@@ -11,6 +11,8 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import talvetec.bleachreborn.entities.hollow.EntityHollowSpider;
+import talvetec.bleachreborn.entities.hollow.EntityHollowWolf;
+import talvetec.bleachreborn.entities.human.EntityShinigami;
 
 class MobsTest {
     @TempDir
@@ -29,6 +31,19 @@ class MobsTest {
         host.run("/bleach faction hollow Dev");
         host.run("tick 40");
         assertTrue(host.player.m_21223_() < 20F);
+    }
+
+    @Test
+    void anAngeredHumanWhoseTargetIsGoneKeepsStill() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("spawn bleachreborn:shinigami 1 0 0");
+        host.run("spawn bleachreborn:hollow_wolf 2 0 0");
+        EntityShinigami shinigami = only(host, EntityShinigami.class);
+        EntityHollowWolf wolf = only(host, EntityHollowWolf.class);
+        shinigami.m_6469_(shinigami.m_269291_().m_269333_(wolf), 1F);
+        wolf.m_146870_();
+        shinigami.m_6710_(null);
+        assertFalse(host.run("tick 5").contains("[red]"));
     }
 
     @Test

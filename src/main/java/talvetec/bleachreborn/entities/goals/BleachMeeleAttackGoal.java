@@ -43,8 +43,8 @@ public class BleachMeeleAttackGoal extends MeleeAttackGoal {
 
     @Override
     public boolean m_8036_() {
-        // An angry BleachBaseMonster passes at once, before any faction or spirit check.
-        if (f_25540_ instanceof BleachBaseMonster humanMob && humanMob.isAngry()) {
+        // An angry BleachBaseMonster with a target passes at once, before any faction or spirit check.
+        if (f_25540_ instanceof BleachBaseMonster humanMob && humanMob.isAngry() && f_25540_.m_5448_() != null) {
             return true;
         }
 

@@ -96,7 +96,7 @@ public abstract class LivingEntity extends Entity implements IForgeLivingEntity 
     @Nullable public LivingEntity m_21188_() { return lastHurtByMob; }
     public void setLastHurtByMob(@Nullable LivingEntity mob) { lastHurtByMob = mob; lastHurtByMobTimestamp = f_19797_; }
     public int getLastHurtByMobTimestamp() { return lastHurtByMobTimestamp; }
-    public boolean m_6779_(LivingEntity target) { return !(target instanceof Player p && (p.m_5833_() || p.m_7500_())); }
+    public boolean m_6779_(LivingEntity target) { return target.isAlive() && !(target instanceof Player p && (p.m_5833_() || p.m_7500_())); }
     public boolean m_6147_() { return false; }
     public boolean m_6094_() { return isAlive(); }
     public float m_6100_() { return (f_19796_.m_188501_() - f_19796_.m_188501_()) * 0.2F + 1.0F; }
