@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import host.GameHost;
 import java.nio.file.Path;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
@@ -34,6 +36,14 @@ class ScreensTest {
         GuiHandler.openKido(host.minecraft.f_91074_);
         assertTrue(host.run("look").contains("Faction: Shinigami"));
         assertTrue(host.run("click gui.bleachreborn.button.skill_tree").contains("Screen open: GuiSkillTree"));
+        host.run("/bleach points add skill Dev 10");
+        Matcher icon = Pattern.compile("\\[bleachreborn:skill_item at (\\d+) (\\d+)]").matcher(host.run("look"));
+        assertTrue(icon.find());
+        host.run("click at " + (Integer.parseInt(icon.group(1)) + 8) + " " + (Integer.parseInt(icon.group(2)) + 8));
+        assertTrue(host.run("look").contains("0/8"));
+        host.run("click +");
+        assertTrue(ExtendedPlayer.get(host.player).getSkillPoints() < 10);
+        assertTrue(host.run("look").contains("1/8"));
 
         host.run("/bleach faction arrrancar Dev");
         GuiHandler.openKido(host.minecraft.f_91074_);

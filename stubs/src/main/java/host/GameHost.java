@@ -234,7 +234,7 @@ public class GameHost {
     /** Reads console lines from standard input and prints what the player sees. */
     public static void main(String[] args) throws IOException {
         GameHost host = boot(Path.of(args.length > 0 ? args[0] : "run/world"));
-        System.out.println("World " + host.worldDir + " ready. Lines: /<command>, hold <item> [count], wear <item>, sneak on|off, use [ticks], useon <x> <y> <z> [face], break <x> <y> <z>, spawn <entity> [x y z], hit <n>, interact <n>, key <mapping>, look, click <button>, type <text>, close, tick [n], status, quit");
+        System.out.println("World " + host.worldDir + " ready. Lines: /<command>, hold <item> [count], wear <item>, sneak on|off, use [ticks], useon <x> <y> <z> [face], break <x> <y> <z>, spawn <entity> [x y z], hit <n>, interact <n>, key <mapping>, look, click <button> | click at <x> <y>, type <text>, close, tick [n], status, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; !host.stopped && (line = in.readLine()) != null; ) {
             String shown = host.run(line);
@@ -476,6 +476,7 @@ public class GameHost {
         if (screen == null) out.add("[red] No screen open");
         else if (action.equals("close")) screen.m_7379_();
         else if (action.equals("type")) screen.type(text);
+        else if (text.startsWith("at ")) screen.m_6375_(Double.parseDouble(text.split(" ")[1]), Double.parseDouble(text.split(" ")[2]), 0);
         else if (!screen.click(text)) out.add("[red] No button " + text);
     }
 

@@ -9,6 +9,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public class GuiGraphics {
     public final List<String> drawn = new ArrayList<>();
@@ -18,7 +19,12 @@ public class GuiGraphics {
     private final MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
     public MultiBufferSource.BufferSource m_280091_() { return buffers; }
     public int m_280056_(Font font, String text, int x, int y, int color, boolean shadow) { return m_280488_(font, text, x, y, color); }
-    public void m_280480_(ItemStack stack, int x, int y) { if (!stack.m_41619_()) quads++; }
+    /** renderItem: counted, and recorded with where it is, so that the host can click on it. */
+    public void m_280480_(ItemStack stack, int x, int y) {
+        if (stack.m_41619_()) return;
+        quads++;
+        drawn.add("[" + ForgeRegistries.ITEMS.getKey(stack.m_41720_()) + " at " + x + " " + y + "]");
+    }
     public int m_280488_(Font font, String text, int x, int y, int color) { drawn.add(text); return x + font.m_92895_(text); }
     public int m_280648_(Font font, FormattedCharSequence text, int x, int y, int color) { return m_280488_(font, text.getString(), x, y, color); }
     public void m_280653_(Font font, Component text, int x, int y, int color) { m_280488_(font, text.getString(), x - font.m_92852_(text) / 2, y, color); }
