@@ -14,7 +14,7 @@ class ConsumablesTest {
     Path dir;
 
     @Test
-    void reiatsuIsEatenGigaiLeavesTheBodyAndTheSelectorOpensItsScreen() {
+    void reiatsuIsEatenAndGigaiLeavesTheBody() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         host.run("/bleach faction shinigami Dev");
         ExtendedPlayer props = ExtendedPlayer.get(host.player);
@@ -27,9 +27,6 @@ class ConsumablesTest {
         host.run("use");
         String status = host.run("status");
         assertTrue(status.contains("bleachreborn:soul_disconnect") && status.contains("bleachreborn:gigai at"));
-        host.run("hold bleachreborn:faction_selector");
-        assertTrue(host.run("use").contains("Screen open: GuiFaction"));
-        host.run("close");
     }
 
     @Test

@@ -331,6 +331,10 @@ public class GameHost {
             out.add("[red] Nothing in hand");
             return;
         }
+        if (player.m_36335_().m_41519_(player.m_21205_().m_41720_())) {
+            out.add("[red] Not yet: the item is cooling down");
+            return;
+        }
         local.m_21205_().m_41720_().m_7203_(local.m_9236_(), local, InteractionHand.MAIN_HAND);
         InteractionResultHolder<ItemStack> result = player.m_21205_().m_41720_().m_7203_(player.m_9236_(), player, InteractionHand.MAIN_HAND);
         player.m_21008_(InteractionHand.MAIN_HAND, result.m_19095_());

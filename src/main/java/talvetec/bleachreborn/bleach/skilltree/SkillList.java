@@ -5,7 +5,6 @@ import com.mojang.logging.LogUtils;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
@@ -18,7 +17,6 @@ import org.slf4j.Logger;
 public class SkillList {
     private static final Logger LOGGER = LogUtils.getLogger();
     private final Map<ResourceLocation, Skill> skills = new LinkedHashMap<>();
-    private final Set<Skill> roots = new LinkedHashSet<>();
     @Nullable
     private Listener listener;
 
@@ -34,12 +32,9 @@ public class SkillList {
                     this.skills.put(entry.getKey(), skill);
                     it.remove();
                     built = true;
-                    if (skill.getParent() == null) {
-                        this.roots.add(skill);
-                        if (this.listener != null) this.listener.onTreeAdded(skill);
-                    } else if (this.listener != null) {
-                        this.listener.onAddSkill(skill);
-                    }
+                    if (this.listener == null) continue;
+                    if (skill.getParent() == null) this.listener.onTreeAdded(skill);
+                    else this.listener.onAddSkill(skill);
                 }
             }
         }
@@ -57,17 +52,13 @@ public class SkillList {
     private void remove(Skill skill) {
         for (Skill child : skill.getChildren()) this.remove(child);
         this.skills.remove(skill.getId());
-        if (skill.getParent() == null) {
-            this.roots.remove(skill);
-            if (this.listener != null) this.listener.onTreeRemoved(skill);
-        } else if (this.listener != null) {
-            this.listener.onRemoveSkill(skill);
-        }
+        if (this.listener == null) return;
+        if (skill.getParent() == null) this.listener.onTreeRemoved(skill);
+        else this.listener.onRemoveSkill(skill);
     }
 
     public void clear() {
         this.skills.clear();
-        this.roots.clear();
         if (this.listener != null) this.listener.onSkillsCleared();
     }
 

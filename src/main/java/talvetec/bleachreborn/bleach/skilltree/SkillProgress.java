@@ -9,10 +9,6 @@ public class SkillProgress {
         this.level = level;
     }
 
-    public int getLevel() {
-        return this.level;
-    }
-
     public void serializeToNetwork(FriendlyByteBuf buf) {
         buf.writeInt(this.level);
     }

@@ -24,7 +24,6 @@ public class BaseArrow extends AbstractArrow implements BleachEquipment {
     public float damageboost;
     public int shakeTime;
     protected int life;
-    protected boolean inGround;
 
     public BaseArrow(EntityType<? extends BaseArrow> type, Level level) {
         super(type, level);
@@ -111,7 +110,6 @@ public class BaseArrow extends AbstractArrow implements BleachEquipment {
     @Override
     protected void m_8060_(BlockHitResult pResult) {
         super.m_8060_(pResult);
-        this.inGround = true;
         this.shakeTime = 7;
     }
 }

@@ -5,8 +5,6 @@ import com.mojang.brigadier.builder.LiteralArgumentBuilder;
 import com.mojang.brigadier.context.CommandContext;
 import com.mojang.brigadier.exceptions.BuiltInExceptions;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import com.mojang.brigadier.suggestion.Suggestions;
-import com.mojang.brigadier.suggestion.SuggestionsBuilder;
 import com.mojang.brigadier.tree.CommandNode;
 import com.mojang.brigadier.tree.LiteralCommandNode;
 import com.mojang.brigadier.tree.RootCommandNode;
@@ -15,8 +13,6 @@ import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.TreeSet;
-import java.util.concurrent.CompletableFuture;
 
 public class CommandDispatcher<S> {
     private static final BuiltInExceptions ERRORS = CommandSyntaxException.BUILT_IN_EXCEPTIONS;
@@ -68,24 +64,5 @@ public class CommandDispatcher<S> {
         if (potentials.isEmpty()) return new ParseResults<>(context, original, errors);
         potentials.sort(Comparator.comparing((ParseResults<S> p) -> p.getReader().canRead()).thenComparing(p -> !p.getExceptions().isEmpty()));
         return potentials.get(0);
-    }
-
-    /** What may be typed as the last word of the line, offered by the children of the node before it. */
-    public CompletableFuture<Suggestions> getCompletionSuggestions(ParseResults<S> parse) {
-        String input = parse.getReader().getString();
-        int start = input.lastIndexOf(' ') + 1;
-        ParseResults<S> before = parse(input.substring(0, start), parse.getContext().getSource());
-        if (start > 0 && before.getReader().getCursor() < start - 1) return Suggestions.empty();
-        CommandContext<S> context = before.getContext();
-        List<CommandNode<S>> nodes = context.getNodes();
-        TreeSet<String> texts = new TreeSet<>();
-        for (CommandNode<S> child : (nodes.isEmpty() ? root : nodes.get(nodes.size() - 1)).getChildren()) {
-            try {
-                if (child.canUse(context.getSource())) texts.addAll(child.listSuggestions(context, new SuggestionsBuilder(input, start)).join().getList());
-            } catch (CommandSyntaxException ignored) {
-                // a child that cannot suggest here offers nothing
-            }
-        }
-        return CompletableFuture.completedFuture(new Suggestions(start, List.copyOf(texts)));
     }
 }

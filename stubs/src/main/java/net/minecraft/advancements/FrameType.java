@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1: only what the mod calls.
 package net.minecraft.advancements;
 
-public enum FrameType { TASK, CHALLENGE, GOAL }
+public enum FrameType { TASK }

@@ -14,26 +14,22 @@ import net.minecraft.world.phys.Vec3;
 
 public class CommandSourceStack implements SharedSuggestionProvider {
     private final CommandSource source;
-    private final Vec3 position;
     private final ServerLevel level;
     private final int permission;
-    private final String name;
     private final MinecraftServer server;
     @Nullable private final Entity entity;
     private final boolean silent;
-    public CommandSourceStack(CommandSource source, Vec3 position, ServerLevel level, int permission, String name, MinecraftServer server, @Nullable Entity entity) { this(source, position, level, permission, name, server, entity, false); }
-    private CommandSourceStack(CommandSource source, Vec3 position, ServerLevel level, int permission, String name, MinecraftServer server, @Nullable Entity entity, boolean silent) {
+    public CommandSourceStack(CommandSource source, Vec3 position, ServerLevel level, int permission, String name, MinecraftServer server, @Nullable Entity entity) { this(source, level, permission, server, entity, false); }
+    private CommandSourceStack(CommandSource source, ServerLevel level, int permission, MinecraftServer server, @Nullable Entity entity, boolean silent) {
         this.source = source;
-        this.position = position;
         this.level = level;
         this.permission = permission;
-        this.name = name;
         this.server = server;
         this.entity = entity;
         this.silent = silent;
     }
-    public CommandSourceStack m_81324_() { return new CommandSourceStack(source, position, level, permission, name, server, entity, true); }
-    public CommandSourceStack m_81325_(int permission) { return new CommandSourceStack(source, position, level, permission, name, server, entity, silent); }
+    public CommandSourceStack m_81324_() { return new CommandSourceStack(source, level, permission, server, entity, true); }
+    public CommandSourceStack m_81325_(int permission) { return new CommandSourceStack(source, level, permission, server, entity, silent); }
     public boolean m_6761_(int level) { return permission >= level; }
     public void m_288197_(Supplier<Component> message, boolean allowLogging) { if (!silent) source.m_213846_(message.get()); }
     public void m_81352_(Component message) { if (!silent) source.m_213846_(Component.m_237119_().m_7220_(message).m_130940_(ChatFormatting.RED)); }

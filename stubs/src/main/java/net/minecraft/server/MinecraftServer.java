@@ -40,8 +40,7 @@ public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList();
     private final Commands commands = new Commands();
-    private Difficulty difficulty = Difficulty.NORMAL;
-    private int tickCount;
+    private final Difficulty difficulty = Difficulty.NORMAL;
 
     public MinecraftServer(Path worldDir) {
         this.worldDir = worldDir;
@@ -108,18 +107,12 @@ public class MinecraftServer {
     /** getGameRules */
     public GameRules m_129900_() { return gameRules; }
 
-    /** getTickCount */
-    public int m_129921_() { return tickCount; }
-
     public Difficulty getDifficulty() { return difficulty; }
-
-    public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
 
     public Path getWorldDir() { return worldDir; }
 
     /** Host: one server tick of every level (the host posts the tick events around it). */
     public void tick() {
-        tickCount++;
         for (ServerLevel level : levels.values().toArray(new ServerLevel[0])) level.tick();
     }
 

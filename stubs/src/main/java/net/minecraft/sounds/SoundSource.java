@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1: only what the mod calls.
 package net.minecraft.sounds;
 
-public enum SoundSource { MASTER, MUSIC, RECORDS, WEATHER, BLOCKS, HOSTILE, NEUTRAL, PLAYERS, AMBIENT, VOICE }
+public enum SoundSource { MASTER, NEUTRAL, PLAYERS }

@@ -41,9 +41,6 @@ public final class TagKey<T> {
         return (TagKey<T>) KEYS.computeIfAbsent(registry.m_135782_() + " #" + location, k -> new TagKey<>(registry, location));
     }
 
-    /** registry */
-    public ResourceKey<? extends Registry<T>> f_203867_() { return registry; }
-
     /** location */
     public ResourceLocation f_203868_() { return location; }
 

@@ -16,12 +16,7 @@ public class TickEvent extends Event {
         this.phase = phase;
     }
     public static class ServerTickEvent extends TickEvent {
-        private final MinecraftServer server;
-        public ServerTickEvent(Phase phase, MinecraftServer server) {
-            super(LogicalSide.SERVER, phase);
-            this.server = server;
-        }
-        public MinecraftServer getServer() { return server; }
+        public ServerTickEvent(Phase phase, MinecraftServer server) { super(LogicalSide.SERVER, phase); }
     }
     public static class ClientTickEvent extends TickEvent {
         public ClientTickEvent(Phase phase) { super(LogicalSide.CLIENT, phase); }

@@ -54,11 +54,7 @@ public class EventBus implements IEventBus {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends Event> void addListener(Consumer<T> consumer) {
-        Class<?> type = null;
-        for (Method m : consumer.getClass().getDeclaredMethods())
-            if (m.getName().equals("accept") && !m.isBridge() && m.getParameterCount() == 1 && Event.class.isAssignableFrom(m.getParameterTypes()[0])) type = m.getParameterTypes()[0];
-        if (type != null) addListener(EventPriority.NORMAL, false, (Class<T>) type, consumer);
-        else add(new Listener(EventPriority.NORMAL, false, Event.class, null, true, (Consumer<Event>) consumer));
+        add(new Listener(EventPriority.NORMAL, false, Event.class, null, true, (Consumer<Event>) consumer));
     }
 
     @Override

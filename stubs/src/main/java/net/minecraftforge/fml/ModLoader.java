@@ -109,11 +109,4 @@ public final class ModLoader {
             post(new ModConfigEvent.Loading(config));
         }
     }
-
-    public static void reloadConfigs() {
-        for (ModConfig config : ModLoadingContext.get().configs) {
-            config.reload();
-            post(new ModConfigEvent.Reloading(config));
-        }
-    }
 }

@@ -13,7 +13,6 @@ public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>((target, p) -> target == p);
     public static final PacketDistributor<Void> ALL = new PacketDistributor<>((none, p) -> true);
     public static final PacketDistributor<ResourceKey<Level>> DIMENSION = new PacketDistributor<>((dim, p) -> p.m_9236_().m_46472_().equals(dim));
-    public static final PacketDistributor<Entity> TRACKING_ENTITY = new PacketDistributor<>((e, p) -> e != p && e.m_9236_() == p.m_9236_());
     public static final PacketDistributor<Entity> TRACKING_ENTITY_AND_SELF = new PacketDistributor<>((e, p) -> e.m_9236_() == p.m_9236_());
     private final BiPredicate<T, ServerPlayer> reaches;
     private PacketDistributor(BiPredicate<T, ServerPlayer> reaches) { this.reaches = reaches; }

@@ -14,17 +14,7 @@ import org.joml.Matrix4f;
 // A dimension's sky and fog, looked up by its type's effects name (RegisterDimensionSpecialEffectsEvent fills EFFECTS).
 public abstract class DimensionSpecialEffects {
     public static final Map<ResourceLocation, DimensionSpecialEffects> EFFECTS = new HashMap<>();
-    public final float cloudLevel;
-    public final boolean hasGround, forceBrightLightmap, constantAmbientLight;
-    public final SkyType skyType;
-
-    public DimensionSpecialEffects(float cloudLevel, boolean hasGround, SkyType skyType, boolean forceBrightLightmap, boolean constantAmbientLight) {
-        this.cloudLevel = cloudLevel;
-        this.hasGround = hasGround;
-        this.skyType = skyType;
-        this.forceBrightLightmap = forceBrightLightmap;
-        this.constantAmbientLight = constantAmbientLight;
-    }
+    public DimensionSpecialEffects(float cloudLevel, boolean hasGround, SkyType skyType, boolean forceBrightLightmap, boolean constantAmbientLight) {}
 
     public static DimensionSpecialEffects m_108876_(DimensionType type) { return EFFECTS.get(type.f_63837_()); }
     /** fog colour for the sky brightness */

@@ -6,7 +6,5 @@ import com.mojang.brigadier.arguments.ArgumentType;
 public interface ArgumentTypeInfo<A extends ArgumentType<?>, T extends ArgumentTypeInfo.Template<A>> {
     T unpack(A argument);
 
-    interface Template<A extends ArgumentType<?>> {
-        A instantiate();
-    }
+    interface Template<A extends ArgumentType<?>> {}
 }

@@ -8,7 +8,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class ParticleTypes {
     public static final SimpleParticleType f_123750_ = register("f_123750_", new SimpleParticleType(false));
     public static final SimpleParticleType f_123813_ = register("f_123813_", new SimpleParticleType(false));
-    public static final ParticleType<BlockParticleOption> f_123814_ = register("f_123814_", new ParticleType<>(false));
+    public static final ParticleType<BlockParticleOption> f_123814_ = register("f_123814_", new ParticleType<>());
 
     private static <T extends ParticleType<?>> T register(String name, T type) {
         ForgeRegistries.PARTICLE_TYPES.register(new ResourceLocation("minecraft", name), type);

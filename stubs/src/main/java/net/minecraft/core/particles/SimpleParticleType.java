@@ -5,7 +5,7 @@ import net.minecraft.network.FriendlyByteBuf;
 
 /** A particle kind without parameters: it is its own options. */
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    public SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter); }
+    public SimpleParticleType(boolean overrideLimiter) {}
 
     @Override
     public SimpleParticleType m_6012_() { return this; }

@@ -5,7 +5,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-import java.util.function.BooleanSupplier;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.Entity;
@@ -49,7 +48,4 @@ public class ServerLevel extends Level implements WorldGenLevel {
         for (Entity e : getAllEntities()) if (e instanceof ServerPlayer p) out.add(p);
         return out;
     }
-
-    /** tick */
-    public void m_8793_(BooleanSupplier hasTimeLeft) { tick(); }
 }

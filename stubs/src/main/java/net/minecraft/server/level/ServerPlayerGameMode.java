@@ -5,18 +5,10 @@ import net.minecraft.world.level.GameType;
 
 /** A player's game mode on the server. */
 public class ServerPlayerGameMode {
-    private final ServerPlayer player;
-    private GameType gameType = GameType.SURVIVAL;
+    private final GameType gameType = GameType.SURVIVAL;
 
-    public ServerPlayerGameMode(ServerPlayer player) { this.player = player; }
+    public ServerPlayerGameMode(ServerPlayer player) {}
 
     /** getGameModeForPlayer */
     public GameType m_9290_() { return gameType; }
-
-    /** changeGameModeForPlayer: false when it is already that mode. */
-    public boolean m_143473_(GameType type) {
-        if (type == gameType) return false;
-        gameType = type;
-        return true;
-    }
 }

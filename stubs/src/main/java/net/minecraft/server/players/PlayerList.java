@@ -3,7 +3,6 @@ package net.minecraft.server.players;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import net.minecraft.server.level.ServerPlayer;
 
 /** The players on the server. */
@@ -24,12 +23,6 @@ public class PlayerList {
     /** getPlayerByName (any case) */
     public ServerPlayer m_11255_(String name) {
         for (ServerPlayer p : players) if (p.m_7755_().getString().equalsIgnoreCase(name)) return p;
-        return null;
-    }
-
-    /** getPlayer(UUID) */
-    public ServerPlayer m_11259_(UUID uuid) {
-        for (ServerPlayer p : players) if (p.m_20148_().equals(uuid)) return p;
         return null;
     }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft 1.20.1: only what the mod calls.
 package net.minecraft.world.damagesource;
 
-public record DamageType(String msgId, float exhaustion) {
-    public String msgId() { return msgId; }
-}
+public record DamageType(String msgId, float exhaustion) {}

@@ -38,7 +38,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
     private Component customName;
     private int remainingFireTicks, airSupply = 300;
     private RemovalReason removalReason;
-    private CompoundTag persistentData;
     private Entity vehicle;
     private final java.util.List<Entity> passengers = new java.util.ArrayList<>();
     public final RandomSource f_19796_ = RandomSource.m_216327_();
@@ -169,11 +168,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
     public void m_6593_(@Nullable Component name) { customName = name; }
     public void m_20340_(boolean visible) { customNameVisible = visible; }
 
-    public CompoundTag getPersistentData() {
-        if (persistentData == null) persistentData = new CompoundTag();
-        return persistentData;
-    }
-
     public boolean m_20159_() { return vehicle != null; }
     public boolean m_20160_() { return !passengers.isEmpty(); }
 
@@ -237,7 +231,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
     public void m_6074_() { m_142687_(RemovalReason.KILLED); }
     public void setRemoved(RemovalReason reason) {
         if (removalReason == null) removalReason = reason;
-        if (reason.shouldDestroy()) invalidateCaps();
+        invalidateCaps();
     }
 
     public CompoundTag m_20240_(CompoundTag tag) {
@@ -255,7 +249,6 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
         tag.m_128379_("CustomNameVisible", customNameVisible);
         tag.m_128379_("Silent", silent);
         tag.m_128379_("NoGravity", noGravity);
-        if (persistentData != null) tag.m_128365_("ForgeData", persistentData.m_6426_());
         CompoundTag caps = serializeCaps();
         if (caps != null) tag.m_128365_("ForgeCaps", caps);
         m_7380_(tag);
@@ -274,15 +267,9 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
         customNameVisible = tag.m_128471_("CustomNameVisible");
         silent = tag.m_128471_("Silent");
         noGravity = tag.m_128471_("NoGravity");
-        if (tag.m_128441_("ForgeData")) persistentData = tag.m_128469_("ForgeData");
         if (tag.m_128441_("ForgeCaps")) deserializeCaps(tag.m_128469_("ForgeCaps"));
         m_7378_(tag);
     }
 
-   public enum RemovalReason {
-        KILLED(true), DISCARDED(true), CHANGED_DIMENSION(false);
-        private final boolean destroy;
-        RemovalReason(boolean destroy) { this.destroy = destroy; }
-        public boolean shouldDestroy() { return destroy; }
-    }
+   public enum RemovalReason { KILLED, DISCARDED }
 }

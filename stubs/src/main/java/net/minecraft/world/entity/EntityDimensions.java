@@ -10,6 +10,6 @@ public class EntityDimensions {
     public static EntityDimensions m_20395_(float width, float height) { return new EntityDimensions(width, height, false); }
 
     public EntityDimensions m_20390_(float width, float height) {
-        return fixed || width == 1.0F && height == 1.0F ? this : m_20395_(width * width, height * height);
+        return fixed || width == 1.0F && height == 1.0F ? this : m_20395_(this.width * width, this.height * height);
     }
 }

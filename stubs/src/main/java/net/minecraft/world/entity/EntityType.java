@@ -15,31 +15,26 @@ import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class EntityType<T extends Entity> {
-    public static final EntityType<Player> f_20532_ = vanilla("player", null, MobCategory.MISC, 0.6F, 1.8F);
-    public static final EntityType<ItemEntity> f_20461_ = vanilla("item", ItemEntity::new, MobCategory.MISC, 0.25F, 0.25F);
-    public static final EntityType<?> f_20566_ = vanilla("enderman", null, MobCategory.MONSTER, 0.6F, 2.9F);
+    public static final EntityType<Player> f_20532_ = vanilla("player", null, 0.6F, 1.8F);
+    public static final EntityType<ItemEntity> f_20461_ = vanilla("item", ItemEntity::new, 0.25F, 0.25F);
+    public static final EntityType<?> f_20566_ = vanilla("enderman", null, 0.6F, 2.9F);
     public static final EntityType<net.minecraft.world.entity.projectile.SmallFireball> SMALL_FIREBALL =
-            vanilla("small_fireball", net.minecraft.world.entity.projectile.SmallFireball::new, MobCategory.MISC, 0.3125F, 0.3125F);
+            vanilla("small_fireball", net.minecraft.world.entity.projectile.SmallFireball::new, 0.3125F, 0.3125F);
 
-    public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = vanilla("experience_orb", ExperienceOrb::new, MobCategory.MISC, 0.5F, 0.5F);
+    public static final EntityType<ExperienceOrb> EXPERIENCE_ORB = vanilla("experience_orb", ExperienceOrb::new, 0.5F, 0.5F);
 
     @Nullable private final EntityFactory<T> factory;
-    private final MobCategory category;
     private final EntityDimensions dimensions;
     private String descriptionId;
     @Nullable private String id;
 
-    public EntityType(@Nullable EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions) {
+    public EntityType(@Nullable EntityFactory<T> factory, EntityDimensions dimensions) {
         this.factory = factory;
-        this.category = category;
         this.dimensions = dimensions;
     }
 
-    /** getCategory */
-    public MobCategory m_20674_() { return category; }
-
-    private static <T extends Entity> EntityType<T> vanilla(String name, @Nullable EntityFactory<T> factory, MobCategory category, float w, float h) {
-        EntityType<T> type = new EntityType<>(factory, category, EntityDimensions.m_20395_(w, h));
+    private static <T extends Entity> EntityType<T> vanilla(String name, @Nullable EntityFactory<T> factory, float w, float h) {
+        EntityType<T> type = new EntityType<>(factory, EntityDimensions.m_20395_(w, h));
         ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("minecraft", name), type);
         return type;
     }
@@ -76,17 +71,16 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
 
-        private Builder(EntityFactory<T> factory, MobCategory category) { this.factory = factory; this.category = category; }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory, category); }
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) { return new Builder<>(factory); }
 
         public Builder<T> m_20699_(float width, float height) { dimensions = EntityDimensions.m_20395_(width, height); return this; }
 
         public EntityType<T> m_20712_(String id) {
-            EntityType<T> type = new EntityType<>(factory, category, dimensions);
+            EntityType<T> type = new EntityType<>(factory, dimensions);
             type.id = id;
             return type;
         }

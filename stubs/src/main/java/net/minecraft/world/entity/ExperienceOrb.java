@@ -18,8 +18,6 @@ public class ExperienceOrb extends Entity {
         level.m_7967_(orb);
     }
 
-    public int value() { return value; }
-
     @Override protected void m_8097_() { }
     @Override protected void m_7380_(CompoundTag tag) { tag.m_128405_("Value", value); }
     @Override protected void m_7378_(CompoundTag tag) { value = tag.m_128451_("Value"); }

@@ -34,8 +34,6 @@ public abstract class Mob extends LivingEntity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     @Nullable private LivingEntity target;
     @Nullable private Entity leashHolder;
-    private BlockPos restrictCenter = BlockPos.f_121853_;
-    private float restrictRadius = -1.0F;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -114,7 +112,8 @@ public abstract class Mob extends LivingEntity {
     @Nullable public Entity m_21524_() { return leashHolder; }
     public void m_21455_(boolean sendPacket, boolean dropLead) { leashHolder = null; }
     protected void m_6119_() { }
-    public void m_21446_(BlockPos center, int radius) { restrictCenter = center; restrictRadius = radius; }
+    /** restrictTo: the stand-in's mobs are not held to a home. */
+    public void m_21446_(BlockPos center, int radius) { }
 
     @Override
     public void m_8119_() {

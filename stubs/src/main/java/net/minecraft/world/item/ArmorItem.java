@@ -31,15 +31,6 @@ public class ArmorItem extends Item implements Equipable {
         this.defense = material.m_7366_(type);
     }
 
-    /** getType */
-    public Type m_266204_() { return f_265916_; }
-
-    /** getMaterial */
-    public ArmorMaterial m_40401_() { return material; }
-
-    /** getDefense */
-    public int m_40404_() { return defense; }
-
     @Override
     public EquipmentSlot m_40402_() { return f_265916_.m_266308_(); }
 

@@ -12,24 +12,16 @@ import net.minecraft.world.level.ItemLike;
 /** A creative inventory tab; the host builds its contents. A stack given twice (same item and tag) or not of one item throws. */
 public class CreativeModeTab {
     private final Component title;
-    private final Supplier<ItemStack> icon;
     private final DisplayItemsGenerator generator;
     private List<ItemStack> displayItems = List.of();
 
-    private CreativeModeTab(Component title, Supplier<ItemStack> icon, DisplayItemsGenerator generator) {
+    private CreativeModeTab(Component title, DisplayItemsGenerator generator) {
         this.title = title;
-        this.icon = icon;
         this.generator = generator;
     }
 
     /** Forge: builder */
     public static Builder builder() { return new Builder(); }
-
-    /** getDisplayName */
-    public Component m_40786_() { return title; }
-
-    /** getIconItem */
-    public ItemStack m_40787_() { return icon.get(); }
 
     /** getDisplayItems: what the last m_269498_ built. */
     public List<ItemStack> m_261235_() { return displayItems; }
@@ -68,7 +60,6 @@ public class CreativeModeTab {
 
     public static class Builder {
         private Component title = Component.m_237119_();
-        private Supplier<ItemStack> icon = () -> ItemStack.f_41583_;
         private DisplayItemsGenerator generator = (p, o) -> {};
 
         /** title */
@@ -77,11 +68,8 @@ public class CreativeModeTab {
             return this;
         }
 
-        /** icon */
-        public Builder m_257737_(Supplier<ItemStack> icon) {
-            this.icon = icon;
-            return this;
-        }
+        /** icon: the stand-in draws no creative inventory. */
+        public Builder m_257737_(Supplier<ItemStack> icon) { return this; }
 
         /** displayItems */
         public Builder m_257501_(DisplayItemsGenerator generator) {
@@ -90,6 +78,6 @@ public class CreativeModeTab {
         }
 
         /** build */
-        public CreativeModeTab m_257652_() { return new CreativeModeTab(title, icon, generator); }
+        public CreativeModeTab m_257652_() { return new CreativeModeTab(title, generator); }
     }
 }

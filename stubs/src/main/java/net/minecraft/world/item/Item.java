@@ -27,13 +27,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class Item implements ItemLike {
     private final int maxStackSize;
     private final int maxDamage;
-    private final Rarity rarity;
     private final FoodProperties food;
 
     public Item(Properties properties) {
         this.maxStackSize = properties.maxStackSize;
         this.maxDamage = properties.maxDamage;
-        this.rarity = properties.rarity;
         this.food = properties.food;
     }
 
@@ -76,8 +74,8 @@ public class Item implements ItemLike {
     /** getUseAnimation */
     public UseAnim m_6164_(ItemStack stack) { return m_41472_() ? UseAnim.EAT : UseAnim.NONE; }
 
-    /** getUseDuration */
-    public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }
+    /** getUseDuration: fast food is eaten in half the time. */
+    public int m_8105_(ItemStack stack) { return m_41472_() ? (food.isFastFood() ? 16 : 32) : 0; }
 
     /** appendHoverText */
     public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
@@ -108,9 +106,6 @@ public class Item implements ItemLike {
     /** getMaxDamage */
     public int m_41462_() { return maxDamage; }
 
-    /** getRarity */
-    public Rarity m_41460_(ItemStack stack) { return rarity; }
-
     /** getDefaultAttributeModifiers */
     public Multimap<Attribute, AttributeModifier> m_7167_(EquipmentSlot slot) { return ImmutableMultimap.of(); }
 
@@ -118,8 +113,6 @@ public class Item implements ItemLike {
     public Multimap<Attribute, AttributeModifier> getAttributeModifiers(EquipmentSlot slot, ItemStack stack) { return m_7167_(slot); }
 
     public net.minecraft.nbt.CompoundTag getShareTag(ItemStack stack) { return stack.m_41783_(); }
-
-    public void readShareTag(ItemStack stack, net.minecraft.nbt.CompoundTag tag) { stack.m_41751_(tag); }
 
     /** Called each tick for a worn armour piece. */
     public void onArmorTick(ItemStack stack, Level level, Player player) {}
@@ -138,7 +131,6 @@ public class Item implements ItemLike {
     public static class Properties {
         int maxStackSize = 64;
         int maxDamage;
-        Rarity rarity = Rarity.COMMON;
         FoodProperties food;
 
         /** stacksTo */
@@ -154,11 +146,8 @@ public class Item implements ItemLike {
             return this;
         }
 
-        /** rarity */
-        public Properties m_41497_(Rarity rarity) {
-            this.rarity = rarity;
-            return this;
-        }
+        /** rarity: it only colours the name, which the stand-in doesn't draw. */
+        public Properties m_41497_(Rarity rarity) { return this; }
 
         /** food */
         public Properties m_41489_(FoodProperties food) {

@@ -3,25 +3,9 @@ package net.minecraft.world.item;
 
 import net.minecraft.sounds.SoundEvent;
 
-/** A music disc. */
+/** A music disc (the stand-in has no jukebox to play it in). */
 public class RecordItem extends Item {
-    private final int analogOutput;
-    private final SoundEvent sound;
-    private final int lengthInTicks;
-
     public RecordItem(int analogOutput, SoundEvent sound, Properties properties, int lengthInTicks) {
         super(properties);
-        this.analogOutput = analogOutput;
-        this.sound = sound;
-        this.lengthInTicks = lengthInTicks;
     }
-
-    /** getSound */
-    public SoundEvent m_43051_() { return sound; }
-
-    /** getLengthInTicks */
-    public int m_43036_() { return lengthInTicks; }
-
-    /** getAnalogOutput */
-    public int m_43049_() { return analogOutput; }
 }

@@ -13,21 +13,14 @@ import net.minecraft.world.item.context.UseOnContext;
 /** An egg that spawns its mob on the face of the clicked block. */
 public class SpawnEggItem extends Item {
     private final EntityType<? extends Mob> defaultType;
-    private final int backgroundColor;
-    private final int highlightColor;
 
     public SpawnEggItem(EntityType<? extends Mob> type, int backgroundColor, int highlightColor, Properties properties) {
         super(properties);
         this.defaultType = type;
-        this.backgroundColor = backgroundColor;
-        this.highlightColor = highlightColor;
     }
 
     /** getType */
     public EntityType<?> m_43228_(CompoundTag tag) { return defaultType; }
-
-    /** getColor(0 background, 1 highlight) */
-    public int m_43211_(int layer) { return layer == 0 ? backgroundColor : highlightColor; }
 
     @Override
     public InteractionResult m_6225_(UseOnContext context) {

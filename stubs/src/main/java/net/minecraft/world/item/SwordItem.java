@@ -14,21 +14,16 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 public class SwordItem extends Item {
     protected static final UUID BASE_ATTACK_DAMAGE_UUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
     protected static final UUID BASE_ATTACK_SPEED_UUID = UUID.fromString("FA233E1C-4180-4865-B01B-BCCE9785ACA3");
-    private final Tier tier;
     private final float attackDamage;
     private final Multimap<Attribute, AttributeModifier> modifiers;
 
     public SwordItem(Tier tier, int attackDamage, float attackSpeed, Properties properties) {
         super(properties.maxDamage == 0 ? properties.m_41503_(tier.m_6609_()) : properties);
-        this.tier = tier;
         this.attackDamage = attackDamage + tier.m_6631_();
         this.modifiers = ImmutableMultimap.of(
                 Attributes.f_22281_, new AttributeModifier(BASE_ATTACK_DAMAGE_UUID, "Weapon modifier", this.attackDamage, AttributeModifier.Operation.ADDITION),
                 Attributes.f_22283_, new AttributeModifier(BASE_ATTACK_SPEED_UUID, "Weapon modifier", attackSpeed, AttributeModifier.Operation.ADDITION));
     }
-
-    /** getTier */
-    public Tier m_43314_() { return tier; }
 
     /** getDamage */
     public float m_43299_() { return attackDamage; }

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1: only what the mod calls.
 package net.minecraft.world.item;
 
-public enum UseAnim { NONE, EAT, DRINK, BLOCK, BOW, SPEAR, CROSSBOW, SPYGLASS, TOOT_HORN, BRUSH }
+public enum UseAnim { NONE, EAT, BLOCK, BOW }

@@ -22,7 +22,7 @@ public class GameRules {
 
     /** register: a name used twice throws. */
     public static <T extends Value<T>> Key<T> m_46189_(String name, Category category, Type<T> type) {
-        Key<T> key = new Key<>(name, category);
+        Key<T> key = new Key<>(name);
         synchronized (TYPES) {
             if (TYPES.putIfAbsent(key, type) != null) throw new IllegalStateException("Duplicate game rule registration for " + name);
         }
@@ -46,17 +46,6 @@ public class GameRules {
     /** getBoolean */
     public boolean m_46207_(Key<BooleanValue> key) { return m_46170_(key).m_46223_(); }
 
-    /** getInt */
-    public int m_46215_(Key<IntegerValue> key) { return m_46170_(key).m_46288_(); }
-
-    /** Host: the rule with this name, or null. */
-    public Value<?> byName(String name) {
-        synchronized (TYPES) {
-            for (Key<?> key : TYPES.keySet()) if (key.m_46328_().equals(name)) return m_46170_((Key) key);
-        }
-        return null;
-    }
-
     /** createTag */
     public CompoundTag m_46163_() {
         CompoundTag tag = new CompoundTag();
@@ -72,22 +61,15 @@ public class GameRules {
         });
     }
 
-    public enum Category { PLAYER, UPDATES, CHAT, DROPS, MISC, MOBS, SPAWNING }
+    public enum Category { MOBS }
 
     public static final class Key<T extends Value<T>> {
         private final String id;
-        private final Category category;
 
-        Key(String id, Category category) {
-            this.id = id;
-            this.category = category;
-        }
+        Key(String id) { this.id = id; }
 
         /** getId */
         public String m_46328_() { return id; }
-
-        /** getCategory */
-        public Category m_46331_() { return category; }
 
         @Override
         public String toString() { return id; }
@@ -100,7 +82,7 @@ public class GameRules {
     }
 
     public abstract static class Value<T extends Value<T>> {
-        /** Host: sets the value from text (as /gamerule does). */
+        /** Sets the value from its saved text. */
         public abstract void setFromString(String text);
     }
 
@@ -114,8 +96,6 @@ public class GameRules {
 
         /** get */
         public boolean m_46223_() { return value; }
-
-        public void set(boolean value) { this.value = value; }
 
         @Override
         public void setFromString(String text) { this.value = Boolean.parseBoolean(text); }

@@ -71,7 +71,6 @@ public abstract class Level implements LevelAccessor {
     private final List<ScheduledTick> scheduledTicks = new ArrayList<>();
     protected long gameTime;
     protected long dayTime;
-    protected boolean raining;
     /** What was shown or heard since the host last cleared these lists. */
     public final List<String> particles = new ArrayList<>();
     public final List<String> sounds = new ArrayList<>();
@@ -117,24 +116,14 @@ public abstract class Level implements LevelAccessor {
     @Override
     public Difficulty m_46791_() { return m_7654_() == null ? Difficulty.NORMAL : m_7654_().getDifficulty(); }
 
-    /** getRandom */
-    public RandomSource m_213780_() { return f_46441_; }
-
     /** getGameTime */
     public long m_46467_() { return gameTime; }
-
-    /** getDayTime */
-    public long m_46468_() { return dayTime; }
-
-    public void setDayTime(long time) { this.dayTime = time; }
 
     /** isDay */
     public boolean m_46461_() { return dayTime % 24000L < 13000L; }
 
-    /** isRaining */
-    public boolean m_46471_() { return raining; }
-
-    public void setRaining(boolean raining) { this.raining = raining; }
+    /** isRaining: the stand-in has no weather. */
+    public boolean m_46471_() { return false; }
 
     /** enabledFeatures */
     public FeatureFlagSet m_246046_() { return FeatureFlagSet.ALL; }

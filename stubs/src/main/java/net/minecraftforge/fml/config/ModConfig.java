@@ -11,7 +11,6 @@ public class ModConfig {
     private final Type type;
     private final ForgeConfigSpec spec;
     private final String modId;
-    private Path file;
 
     public ModConfig(Type type, ForgeConfigSpec spec, String modId) {
         this.type = type;
@@ -19,11 +18,7 @@ public class ModConfig {
         this.modId = modId;
     }
 
-    public ForgeConfigSpec getSpec() { return spec; }
-
     public String getFileName() { return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"; }
 
-    public void load(Path configDir) { spec.load(file = configDir.resolve(getFileName())); }
-
-    public void reload() { spec.load(file); }
+    public void load(Path configDir) { spec.load(configDir.resolve(getFileName())); }
 }

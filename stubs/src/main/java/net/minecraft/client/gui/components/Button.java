@@ -8,8 +8,7 @@ public class Button extends AbstractWidget {
     private final OnPress onPress;
     protected Button(int x, int y, int width, int height, Component message, OnPress onPress) { super(x, y, width, height, message); this.onPress = onPress; }
     public static Builder m_253074_(Component message, OnPress onPress) { return new Builder(message, onPress); }
-    public void m_5691_() { onPress.m_93750_(this); }
-    @Override public void m_5716_(double mx, double my) { m_5691_(); }
+    @Override public void m_5716_(double mx, double my) { onPress.m_93750_(this); }
 
     public static class Builder {
         private final Component message;

@@ -28,7 +28,6 @@ public class Screen {
     public void m_7861_() {}
     public void m_7379_() { f_96541_.m_91152_(null); }
     public boolean m_7043_() { return true; }
-    public boolean m_6913_() { return true; }
     protected <T extends AbstractWidget> T m_142416_(T widget) { widgets.add(widget); return widget; }
     protected void m_169413_() { widgets.clear(); focused = null; }
     public void m_7522_(AbstractWidget widget) {
@@ -45,7 +44,7 @@ public class Screen {
     }
     public boolean m_7979_(double mx, double my, int button, double dx, double dy) { return false; }
     public boolean m_7933_(int key, int scan, int mods) {
-        if (key == 256 && m_6913_()) { m_7379_(); return true; }
+        if (key == 256) { m_7379_(); return true; }
         return focused != null && focused.m_7933_(key, scan, mods);
     }
     public boolean m_7920_(int key, int scan, int mods) { return false; }

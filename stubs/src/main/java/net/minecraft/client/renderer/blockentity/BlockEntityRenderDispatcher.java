@@ -17,7 +17,7 @@ public class BlockEntityRenderDispatcher {
     public <E extends BlockEntity> BlockEntityRenderer<E> m_112265_(E blockEntity) {
         BlockEntityRendererProvider<?> provider = BlockEntityRenderers.PROVIDERS.get(blockEntity.m_58903_());
         if (provider == null) return null;
-        return (BlockEntityRenderer<E>) renderers.computeIfAbsent(blockEntity.m_58903_(), t -> provider.m_173570_(new BlockEntityRendererProvider.Context(this)));
+        return (BlockEntityRenderer<E>) renderers.computeIfAbsent(blockEntity.m_58903_(), t -> provider.m_173570_(new BlockEntityRendererProvider.Context()));
     }
 
     // Host: draws the block entity at the pose's origin with full light; false when it has no renderer.

@@ -20,7 +20,7 @@ public class EntityRenderDispatcher {
     // Host: builds the renderers from the registered providers, as the game does on a resource reload.
     public void build() {
         Minecraft mc = Minecraft.m_91087_();
-        EntityRendererProvider.Context context = new EntityRendererProvider.Context(this, mc.m_91291_(), mc.m_167973_());
+        EntityRendererProvider.Context context = new EntityRendererProvider.Context(this, mc.m_167973_());
         renderers.clear();
         renderers.putAll(EntityRenderers.m_174049_(context));
         playerRenderers.clear();

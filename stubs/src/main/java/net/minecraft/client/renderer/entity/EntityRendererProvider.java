@@ -12,16 +12,12 @@ public interface EntityRendererProvider<T extends Entity> {
 
     class Context {
         private final EntityRenderDispatcher dispatcher;
-        private final ItemRenderer itemRenderer;
         private final EntityModelSet models;
-        public Context(EntityRenderDispatcher dispatcher, ItemRenderer itemRenderer, EntityModelSet models) {
+        public Context(EntityRenderDispatcher dispatcher, EntityModelSet models) {
             this.dispatcher = dispatcher;
-            this.itemRenderer = itemRenderer;
             this.models = models;
         }
         public EntityRenderDispatcher m_174022_() { return dispatcher; }
-        public ItemRenderer m_174025_() { return itemRenderer; }
-        public EntityModelSet m_174027_() { return models; }
         public ModelPart m_174023_(ModelLayerLocation layer) { return models.m_171103_(layer); }
     }
 }

@@ -6,13 +6,10 @@ import java.util.Map;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
-// Keeps the item model predicates per item, so the host can read back what the mod registers.
+// Keeps the item model predicates per item.
 public class ItemProperties {
     private static final Map<Item, Map<ResourceLocation, ClampedItemPropertyFunction>> PROPERTIES = new HashMap<>();
     public static void m_174570_(Item item, ResourceLocation name, ClampedItemPropertyFunction property) {
         PROPERTIES.computeIfAbsent(item, i -> new HashMap<>()).put(name, property);
-    }
-    public static ClampedItemPropertyFunction m_117829_(Item item, ResourceLocation name) {
-        return PROPERTIES.getOrDefault(item, Map.of()).get(name);
     }
 }

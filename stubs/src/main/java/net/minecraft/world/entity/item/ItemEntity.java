@@ -21,7 +21,6 @@ public class ItemEntity extends Entity {
         m_32045_(stack);
     }
 
-    public ItemStack getItem() { return item; }
     public void m_32045_(ItemStack stack) { item = stack; }
     public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
 

@@ -3,10 +3,6 @@ package net.minecraft.world.level.storage;
 
 /** The level's settings the mod reads. */
 public class LevelData {
-    private boolean hardcore;
-
-    /** isHardcore */
-    public boolean m_5466_() { return hardcore; }
-
-    public void setHardcore(boolean hardcore) { this.hardcore = hardcore; }
+    /** isHardcore: the stand-in's worlds never are. */
+    public boolean m_5466_() { return false; }
 }

@@ -16,14 +16,11 @@ public class PlayerEvent extends LivingEvent {
     public Player getEntity() { return player; }
     public static class Clone extends PlayerEvent {
         private final Player original;
-        private final boolean wasDeath;
         public Clone(Player player, Player original, boolean wasDeath) {
             super(player);
             this.original = original;
-            this.wasDeath = wasDeath;
         }
         public Player getOriginal() { return original; }
-        public boolean isWasDeath() { return wasDeath; }
     }
     public static class PlayerLoggedInEvent extends PlayerEvent {
         public PlayerLoggedInEvent(Player player) { super(player); }
@@ -32,14 +29,11 @@ public class PlayerEvent extends LivingEvent {
         public PlayerRespawnEvent(Player player) { super(player); }
     }
     public static class PlayerChangedDimensionEvent extends PlayerEvent {
-        private final ResourceKey<Level> from;
         private final ResourceKey<Level> to;
         public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> from, ResourceKey<Level> to) {
             super(player);
-            this.from = from;
             this.to = to;
         }
-        public ResourceKey<Level> getFrom() { return from; }
         public ResourceKey<Level> getTo() { return to; }
     }
 }

@@ -22,9 +22,6 @@ public class AttributeSupplier {
     public static class Builder {
         private final Map<Attribute, Double> values = new LinkedHashMap<>();
 
-        public Builder() { }
-        public Builder(AttributeSupplier parent) { values.putAll(parent.instances); }
-
         public Builder add(Attribute attribute) { values.put(attribute, attribute.defaultValue()); return this; }
         public Builder m_22268_(Attribute attribute, double value) { values.put(attribute, value); return this; }
         public AttributeSupplier m_22265_() { return new AttributeSupplier(values); }

@@ -10,6 +10,5 @@ public class FloatGoal extends Goal {
     public FloatGoal(Mob mob) { this.mob = mob; m_7021_(EnumSet.of(Flag.JUMP)); }
 
     @Override public boolean m_8036_() { return mob.m_20069_(); }
-    @Override public boolean m_183429_() { return true; }
     @Override public void m_8037_() { mob.m_20256_(mob.m_20184_().m_82520_(0.0D, 0.04D, 0.0D)); }
 }

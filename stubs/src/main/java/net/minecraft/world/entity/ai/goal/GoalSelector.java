@@ -45,12 +45,6 @@ public class GoalSelector {
         locks.values().removeIf(h -> h == w);
     }
 
-    public List<Goal> running() {
-        List<Goal> out = new ArrayList<>();
-        for (Wrapped w : goals) if (w.running) out.add(w.goal);
-        return out;
-    }
-
     private static final class Wrapped {
         final int priority;
         final Goal goal;

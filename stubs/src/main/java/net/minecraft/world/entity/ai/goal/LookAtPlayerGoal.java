@@ -39,7 +39,6 @@ public class LookAtPlayerGoal extends Goal {
 
     @Override public void m_8056_() { lookTime = 40 + mob.m_217043_().m_188503_(40); }
     @Override public void m_8041_() { lookAt = null; }
-    @Override public boolean m_183429_() { return true; }
     @Override public void m_8037_() {
         if (lookAt == null) return;
         mob.m_21563_().m_24946_(lookAt.m_20185_(), lookAt.m_20188_(), lookAt.m_20189_());

@@ -43,8 +43,6 @@ public class MeleeAttackGoal extends Goal {
         f_25540_.m_21573_().stop();
     }
 
-    @Override public boolean m_183429_() { return true; }
-
     @Override public void m_8037_() {
         LivingEntity target = f_25540_.m_5448_();
         if (target == null) return;

@@ -21,7 +21,6 @@ public class RandomLookAroundGoal extends Goal {
         lookTime = 20 + mob.m_217043_().m_188503_(20);
     }
 
-    @Override public boolean m_183429_() { return true; }
     @Override public void m_8037_() {
         --lookTime;
         mob.m_21563_().m_24946_(mob.m_20185_() + relX, mob.m_20188_(), mob.m_20189_() + relZ);

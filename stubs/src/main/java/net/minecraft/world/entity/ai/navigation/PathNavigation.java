@@ -8,12 +8,11 @@ import net.minecraft.world.level.Level;
 
 public class PathNavigation {
     protected final Mob mob;
-    protected final Level level;
     @Nullable private Entity targetEntity;
     private double x, y, z, speed;
     private boolean active;
 
-    public PathNavigation(Mob mob, Level level) { this.mob = mob; this.level = level; }
+    public PathNavigation(Mob mob, Level level) { this.mob = mob; }
 
     public boolean m_26519_(double x, double y, double z, double speed) {
         this.x = x; this.y = y; this.z = z; this.speed = speed;

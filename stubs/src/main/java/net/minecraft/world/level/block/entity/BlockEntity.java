@@ -40,9 +40,6 @@ public abstract class BlockEntity {
     /** setChanged */
     public void m_6596_() {}
 
-    /** getLevel */
-    public Level m_58904_() { return f_58857_; }
-
     /** setLevel */
     public void m_142339_(Level level) { this.f_58857_ = level; }
 

@@ -65,13 +65,10 @@ public abstract class BlockBehaviour {
     /** Forge: the sound of this state. */
     public SoundType getSoundType(BlockState state, LevelReader level, BlockPos pos, Entity entity) { return properties.soundType; }
 
+    /** Only the sound and occlusion are kept: the stand-in has no breaking time, explosions, light or collision. */
     public static class Properties {
-        float destroyTime;
-        float explosionResistance;
         SoundType soundType = SoundType.f_56742_;
-        ToIntFunction<BlockState> lightEmission = state -> 0;
         public boolean canOcclude = true;
-        public boolean hasCollision = true;
 
         /** of */
         public static Properties m_284310_() { return new Properties(); }
@@ -79,28 +76,16 @@ public abstract class BlockBehaviour {
         /** copy */
         public static Properties m_60926_(BlockBehaviour block) {
             Properties p = new Properties();
-            Properties from = block.properties;
-            p.destroyTime = from.destroyTime;
-            p.explosionResistance = from.explosionResistance;
-            p.soundType = from.soundType;
-            p.lightEmission = from.lightEmission;
-            p.canOcclude = from.canOcclude;
-            p.hasCollision = from.hasCollision;
+            p.soundType = block.properties.soundType;
+            p.canOcclude = block.properties.canOcclude;
             return p;
         }
 
         /** destroyTime (strength) */
-        public Properties m_60978_(float time) {
-            this.destroyTime = time;
-            this.explosionResistance = Math.max(explosionResistance, time);
-            return this;
-        }
+        public Properties m_60978_(float time) { return this; }
 
         /** explosionResistance */
-        public Properties m_155956_(float resistance) {
-            this.explosionResistance = resistance;
-            return this;
-        }
+        public Properties m_155956_(float resistance) { return this; }
 
         /** sound */
         public Properties m_60918_(SoundType sound) {
@@ -109,17 +94,10 @@ public abstract class BlockBehaviour {
         }
 
         /** lightLevel */
-        public Properties m_60953_(ToIntFunction<BlockState> light) {
-            this.lightEmission = light;
-            return this;
-        }
+        public Properties m_60953_(ToIntFunction<BlockState> light) { return this; }
 
-        /** noCollission: entities pass through (and it hides nothing behind it). */
-        public Properties m_60910_() {
-            this.hasCollision = false;
-            this.canOcclude = false;
-            return this;
-        }
+        /** noCollission: it hides nothing behind it. */
+        public Properties m_60910_() { return m_60955_(); }
 
         /** noOcclusion */
         public Properties m_60955_() {

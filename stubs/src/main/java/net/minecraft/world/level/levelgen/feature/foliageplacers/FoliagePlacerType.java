@@ -5,10 +5,5 @@ import com.mojang.serialization.Codec;
 
 /** A kind of tree foliage shape, found by its codec. */
 public class FoliagePlacerType<P> {
-    private final Codec<P> codec;
-
-    public FoliagePlacerType(Codec<P> codec) { this.codec = codec; }
-
-    /** codec */
-    public Codec<P> m_68591_() { return codec; }
+    public FoliagePlacerType(Codec<P> codec) {}
 }

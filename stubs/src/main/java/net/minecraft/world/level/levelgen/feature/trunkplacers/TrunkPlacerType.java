@@ -5,10 +5,5 @@ import com.mojang.serialization.Codec;
 
 /** A kind of tree trunk shape, found by its codec. */
 public class TrunkPlacerType<P> {
-    private final Codec<P> codec;
-
-    public TrunkPlacerType(Codec<P> codec) { this.codec = codec; }
-
-    /** codec */
-    public Codec<P> m_70913_() { return codec; }
+    public TrunkPlacerType(Codec<P> codec) {}
 }
