@@ -32,9 +32,9 @@ class ScreensTest {
     @Test
     void playerCardOpensTheSkillTreeAndTheHollowScreensWhoseChoiceReachesTheServer() {
         GameHost host = GameHost.boot(dir.resolve("world"));
-        host.run("/bleach faction shinigami Dev");
+        host.run("/bleach faction hollow Dev");
         GuiHandler.openKido(host.minecraft.f_91074_);
-        assertTrue(host.run("look").contains("Faction: Shinigami"));
+        assertTrue(host.run("look").contains("Faction: Hollow"));
         assertTrue(host.run("click gui.bleachreborn.button.skill_tree").contains("Screen open: GuiSkillTree"));
         host.run("/bleach points add skill Dev 10");
         Matcher icon = Pattern.compile("\\[bleachreborn:skill_item at (\\d+) (\\d+)]").matcher(host.run("look"));
@@ -44,6 +44,8 @@ class ScreensTest {
         host.run("click +");
         assertTrue(ExtendedPlayer.get(host.player).getSkillPoints() < 10);
         assertTrue(host.run("look").contains("1/8"));
+        host.run("click at " + (Integer.parseInt(icon.group(1)) + 8) + " " + (Integer.parseInt(icon.group(2)) + 35));
+        assertTrue(host.run("look").contains("Glob"));
 
         host.run("/bleach faction arrrancar Dev");
         GuiHandler.openKido(host.minecraft.f_91074_);

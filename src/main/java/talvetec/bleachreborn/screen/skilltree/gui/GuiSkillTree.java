@@ -235,7 +235,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
                     }
 
                     skillTreeTab = (SkillTreeTab)iterator.next();
-                } while(skillTreeTab.getPage() != this.tabPage || !skillTreeTab.isMouseOver(this.guiLeft, this.guiTop, pMouseX, pMouseY));
+                } while(skillTreeTab.getPage() != this.tabPage || !skillTreeTab.isMouseOver(offsetX, offsetY, pMouseX, pMouseY));
 
                 ClientMain.SKILLS.setSelectedTab(skillTreeTab.getSkilltree(), true);
                 this.selectedTab = skillTreeTab;
@@ -245,12 +245,13 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
 
         if (this.selectedTab != null) {
             Iterator iterator = this.selectedTab.getWidgets().values().iterator();
+            double insideX = pMouseX - offsetX - WINDOW_INSIDE_X, insideY = pMouseY - offsetY - WINDOW_INSIDE_Y;
             offsetX = Mth.m_14107_(this.selectedTab.getScrollX());
             offsetY = Mth.m_14107_(this.selectedTab.getScrollY());
 
             while(iterator.hasNext()) {
                 SkillWidget widget = (SkillWidget)iterator.next();
-                if (widget.isMouseOver(offsetX, offsetY, pMouseX - (double)this.guiLeft - (double)18.0F, pMouseY - (double)this.guiTop - (double)18.0F)) {
+                if (widget.isMouseOver(offsetX, offsetY, insideX, insideY)) {
                     this.selectedSkill = widget;
                     return true;
                 }

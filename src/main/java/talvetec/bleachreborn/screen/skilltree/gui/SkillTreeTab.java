@@ -113,7 +113,6 @@ public class SkillTreeTab {
     public void drawTooltips(GuiGraphics graphics, int mouseX, int mouseY, int offsetX, int offsetY) {
         int left = Mth.m_14107_(this.scrollX);
         int top = Mth.m_14107_(this.scrollY);
-        if (mouseX <= 0 || mouseX >= GuiSkillTree.WINDOW_INSIDE_WIDTH || mouseY <= 0 || mouseY >= GuiSkillTree.WINDOW_INSIDE_HEIGHT) return;
         for (SkillWidget widget : this.widgets.values()) {
             if (widget.isMouseOver(left, top, mouseX, mouseY)) {
                 widget.drawHover(graphics, mouseX, mouseY);

@@ -69,7 +69,7 @@ public class SkillWidget {
     }
 
     public boolean isMouseOver(int scrollX, int scrollY, double mouseX, double mouseY) {
-        if (!this.isVisible()) return false;
+        if (!this.isVisible() || mouseX <= 0 || mouseX >= GuiSkillTree.WINDOW_INSIDE_WIDTH || mouseY <= 0 || mouseY >= GuiSkillTree.WINDOW_INSIDE_HEIGHT) return false;
         int left = scrollX + this.x;
         int top = scrollY + this.y;
         return mouseX >= left && mouseX <= left + SIZE && mouseY >= top && mouseY <= top + SIZE;
