@@ -1,5 +1,6 @@
 package talvetec.bleachreborn.screen;
 
+import talvetec.bleachreborn.ConfigHandler;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.types.BleachSkill;
 import talvetec.bleachreborn.cilent.ClientHooks;
@@ -25,11 +26,11 @@ public class GuiSoulbar
 
     /**
      * Energy bar (the share of the capacity left) over the thinner soul XP bar, with the spirit
-     * capacity written above them, bottom left.
+     * capacity written above them, bottom left; not drawn for a creative player unless renderCreative is set.
      */
     public static IGuiOverlay HUD = (gui, guiGraphics, partialTick, width, height) -> {
         ExtendedPlayer props = props(gui);
-        if (props == null) {
+        if (props == null || gui.getMinecraft().f_91074_.m_7500_() && !ConfigHandler.renderCreative) {
             return;
         }
         int left = 2;
