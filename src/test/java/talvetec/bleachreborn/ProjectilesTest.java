@@ -26,5 +26,7 @@ class ProjectilesTest {
         LivingEntity dummy = host.player.m_9236_().m_45976_(EntityBleachDummy.class, host.player.m_20191_().m_82400_(10)).get(0);
         assertTrue(dummy.m_21223_() < dummy.m_21233_());
         assertFalse(host.run("status").contains("energy_arrow"));
+        host.run("spawn bleachreborn:cero 0 -1 -6");
+        assertFalse(host.run("tick 41").contains("[red]"));
     }
 }

@@ -8,6 +8,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -60,9 +61,6 @@ public class BaseArrow extends AbstractArrow implements BleachEquipment {
         if (this.shakeTime > 0) {
             --this.shakeTime;
         }
-        if (this.inGround) {
-            this.tickDespawn();
-        }
     }
 
     /**
@@ -71,8 +69,8 @@ public class BaseArrow extends AbstractArrow implements BleachEquipment {
      */
     public void onUpdate(boolean alwaysDespawn) {
         this.onUpdateBlock();
-        if (alwaysDespawn && !this.inGround) {
-            this.tickDespawn();
+        if (alwaysDespawn && !this.f_36703_) {
+            this.m_6901_();
         }
     }
 
@@ -80,8 +78,15 @@ public class BaseArrow extends AbstractArrow implements BleachEquipment {
     public void onUpdateBlock() {
     }
 
+    /** The mod's arrows leave nothing to pick up. */
+    @Override
+    protected ItemStack m_7941_() {
+        return ItemStack.f_41583_;
+    }
+
     /** A stuck arrow lasts one minute. */
-    protected void tickDespawn() {
+    @Override
+    protected void m_6901_() {
         if (++this.life >= 1200) {
             this.m_146870_();
         }

@@ -278,7 +278,7 @@ public class EntityBlock extends BaseArrow {
 
     }
 
-    protected ItemStack getPickupItem()
+    protected ItemStack m_7941_()
     {
         // An empty stack means nothing can be picked up.
         return ItemStack.f_41583_;
@@ -288,7 +288,7 @@ public class EntityBlock extends BaseArrow {
         this.blockState = blockState;
     }
 
-    protected void tickDespawn()
+    protected void m_6901_()
     {
         this.life++;
 

@@ -13,6 +13,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
@@ -42,7 +43,13 @@ public class EntityCero extends AbstractArrow {
 
     @Override
     protected void m_8097_() {
+        super.m_8097_();
         this.f_19804_.m_135372_(COLOR, 0);
+    }
+
+    @Override
+    protected ItemStack m_7941_() {
+        return ItemStack.f_41583_;
     }
 
     @Override
