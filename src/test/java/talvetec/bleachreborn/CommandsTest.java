@@ -20,30 +20,30 @@ class CommandsTest {
     void playerCommandsRenameToggleAndAssignLieutenant() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         host.run("hold bleachreborn:zanpakuto");
-        assertEquals("commands.bleachreborn.rename.success [§6Tensa Zangetsu]", host.run("/bleachplayer rename Tensa_Zangetsu"));
+        assertEquals("Rename your Zanpakuto to §6Tensa Zangetsu", host.run("/bleachplayer rename Tensa_Zangetsu"));
         host.run("hold bleachreborn:zanpakuto");
-        assertEquals("commands.bleachreborn.rename.success [§6Tensa Zangetsu]", host.run("/bleachplayer rename"));
+        assertEquals("Rename your Zanpakuto to §6Tensa Zangetsu", host.run("/bleachplayer rename"));
         assertEquals("§6Tensa Zangetsu", host.player.m_21205_().m_41786_().getString());
         ExtendedPlayer props = ExtendedPlayer.get(host.player);
         assertEquals("Tensa Zangetsu", props.getNameZanpakuto());
 
-        assertTrue(host.run("/bleachplayer toggle hollow").startsWith("commands.bleachreborn.toggle.hollow.success [ON]"));
+        assertTrue(host.run("/bleachplayer toggle hollow").startsWith("Toggled Hollow ON"));
         assertTrue(props.isRenderHollow());
 
-        assertEquals("commands.bleachreborn.captain.failed", host.run("/bleachplayer captain"));
+        assertEquals("You are not captain of any division", host.run("/bleachplayer captain"));
         host.run("/bleach captain Dev 3");
-        assertEquals("commands.bleachreborn.captain.make_lieutenant.success [Dev]", host.run("/bleachplayer captain lieutenant set Dev 3"));
-        assertEquals("commands.bleachreborn.captain.make_lieutenant.exists [Dev, 3]", host.run("/bleachplayer captain lieutenant set Dev 3"));
+        assertEquals("Assign Dev as your division lieutenant", host.run("/bleachplayer captain lieutenant set Dev 3"));
+        assertEquals("The target Dev is already a lieutenant of division 3", host.run("/bleachplayer captain lieutenant set Dev 3"));
     }
 
     @Test
     void moderatorCommandsChangeThePlayerData() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         host.run("/bleach points add skill Dev 4");
-        assertEquals("commands.bleachreborn.points.add.success [4, SKILL]", host.run("/bleach points add skill Dev 4"));
+        assertEquals("Add 4 SKILL points to targets", host.run("/bleach points add skill Dev 4"));
         host.run("/bleach points add sub Dev 3");
-        assertEquals("commands.bleachreborn.set.hollow_part.success [Spitter, head]", host.run("/bleach hollow_parts Dev head spitter"));
-        assertEquals("commands.bleachreborn.set.zanpakuto.success", host.run("/bleach zanpakuto Dev fire 3"));
+        assertEquals("Set Hollow Spitter head for targets", host.run("/bleach hollow_parts Dev head spitter"));
+        assertEquals("Set Zanpakuto for targets", host.run("/bleach zanpakuto Dev fire 3"));
 
         ExtendedPlayer props = ExtendedPlayer.get(host.player);
         assertEquals(8, props.getSkillPoints());
@@ -61,7 +61,8 @@ class CommandsTest {
     @Test
     void unknownNameAndValueOutOfRangeAreRefused() {
         GameHost host = GameHost.boot(dir.resolve("world"));
-        assertTrue(host.run("/bleachplayer toggle foo").startsWith("[red] argument.bleachreborn.toggle_type.invalid [foo]"));
-        assertEquals("[red] commands.bleachreborn.energy.value", host.run("/bleach energy Dev 150"));
+        assertTrue(host.run("/bleachplayer toggle foo").startsWith("[red] Invalid toggle type specified"));
+        assertTrue(host.run("/bleach faction nonsense").startsWith("[red] Invalid faction type specified"));
+        assertEquals("[red] You can only use value from 0 to 100", host.run("/bleach energy Dev 150"));
     }
 }

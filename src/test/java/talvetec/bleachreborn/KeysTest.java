@@ -27,7 +27,7 @@ class KeysTest {
     void hollowGuiKeyOpensTheHollowScreenOnlyForArrancar() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         host.run("/bleach faction human Dev");
-        assertTrue(host.run("key hollow").contains("hollow_not"));
+        assertTrue(host.run("key hollow").contains("You are not a hollow to do this."));
         host.run("/bleach faction hollow Dev");
         assertTrue(host.run("key hollow").contains("Screen open: GuiHollowSelect"));
     }

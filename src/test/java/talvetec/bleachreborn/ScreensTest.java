@@ -35,7 +35,7 @@ class ScreensTest {
         host.run("/bleach faction shinigami Dev");
         GuiHandler.openKido(host.minecraft.f_91074_);
         assertTrue(host.run("look").contains("Faction: Shinigami"));
-        assertTrue(host.run("click gui.bleachreborn.button.skill_tree").contains("Screen open: GuiSkillTree"));
+        assertTrue(host.run("click Skill tree").contains("Screen open: GuiSkillTree"));
         host.run("/bleach points add skill Dev 10");
         Matcher icon = Pattern.compile("\\[bleachreborn:skill_item at (\\d+) (\\d+)]").matcher(host.run("look"));
         assertTrue(icon.find());
@@ -47,8 +47,8 @@ class ScreensTest {
 
         host.run("/bleach faction arrrancar Dev");
         GuiHandler.openKido(host.minecraft.f_91074_);
-        assertTrue(host.run("click gui.bleachreborn.button.customize").contains("Screen open: GuiHollowSelect"));
-        assertTrue(host.run("click gui.bleachreborn.hollow.head").contains("Screen open: GuiHeadOptions"));
+        assertTrue(host.run("click Customize").contains("Screen open: GuiHollowSelect"));
+        assertTrue(host.run("click Head").contains("Screen open: GuiHeadOptions"));
         assertTrue(host.run("click Horned").contains("Screen open: GuiHollowSelect"));
         assertEquals(HollowPart.Heads.HORNED, ExtendedPlayer.get(host.player).getHeadEnum());
     }
