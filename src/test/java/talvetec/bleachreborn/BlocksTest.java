@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import host.GameHost;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.regex.Pattern;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.LivingEntity;
@@ -15,6 +16,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.entities.hollow.BaseHollowMob;
+import talvetec.bleachreborn.entities.hollow.EntityHollowBat;
 import talvetec.bleachreborn.init.ModItems;
 import talvetec.bleachreborn.items.quincy.ItemGinto;
 
@@ -87,7 +89,7 @@ class BlocksTest {
     }
 
     @Test
-    void aSeelePillarBreaksIntoItsSeeleWhenBrokenOrUnsupported() {
+    void aSeelePillarBreaksAndFallsIntoItsSeeleWhenUnsupported() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         place(host, "reiatsu_block", 2, -1, 2);
         place(host, "seeleschneider_block", 2, 0, 2);
@@ -97,8 +99,24 @@ class BlocksTest {
         assertFalse(host.run("break 2 0 2").contains("[red]"));
         host.run("break 4 -1 4");
         String near = host.run("status");
-        assertTrue(near.contains("minecraft:item at 2.5 0.5 2.5"));
         assertTrue(near.contains("minecraft:item at 4.5 0.5 4.5"));
         assertTrue(host.server.m_129783_().m_8055_(new BlockPos(4, 0, 4)).m_60795_());
+    }
+
+    @Test
+    void brokenBlocksAndAMobThePlayerKillsDropWhatTheirLootTablesGive() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        place(host, "reiatsu_ore", 3, 0, 3);
+        place(host, "gravestone", 5, 0, 5);
+        host.run("break 3 0 3");
+        host.run("break 5 0 5");
+        String near = host.run("status");
+        assertTrue(Pattern.compile("minecraft:item at 3.5 0.5 3.5: ([5-9]|10) bleachreborn:reiatsu$", Pattern.MULTILINE).matcher(near).find());
+        assertFalse(near.contains("at 5.5 0.5 5.5"));
+
+        host.run("spawn bleachreborn:hollow_bat 1 0 1");
+        host.player.m_9236_().getAllEntities().stream().filter(e -> e instanceof EntityHollowBat).forEach(bat -> ((LivingEntity) bat).m_21153_(0.5F));
+        host.run("hit 2");
+        assertTrue(Pattern.compile("minecraft:item at [-.0-9 ]+: [23] bleachreborn:reiatsu").matcher(host.run("status")).find());
     }
 }

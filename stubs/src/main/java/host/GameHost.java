@@ -61,6 +61,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
@@ -530,7 +531,8 @@ public class GameHost {
                 + ", legs " + describe(player.m_6844_(EquipmentSlot.LEGS)) + ", feet " + describe(player.m_6844_(EquipmentSlot.FEET)));
         int n = 0;
         for (Entity e : nearby())
-            out.add(String.format(Locale.ROOT, "%d. %s at %.1f %.1f %.1f", ++n, ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()), e.m_20185_(), e.m_20186_(), e.m_20189_()));
+            out.add(String.format(Locale.ROOT, "%d. %s at %.1f %.1f %.1f", ++n, ForgeRegistries.ENTITY_TYPES.getKey(e.m_6095_()), e.m_20185_(), e.m_20186_(), e.m_20189_())
+                    + (e instanceof ItemEntity item ? ": " + describe(item.m_32055_()) : ""));
         if (n == 0) out.add("Nothing near");
     }
 

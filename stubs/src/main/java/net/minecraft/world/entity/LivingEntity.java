@@ -21,6 +21,7 @@ import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -164,6 +165,10 @@ public abstract class LivingEntity extends Entity implements IForgeLivingEntity 
         if (m_213877_() || dead) return;
         if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
         dead = true;
+        if (m_9236_().m_5776_()) return;
+        // dropFromLootTable: what the type's table (entities/<its name>) gives, where it died
+        ResourceLocation type = ForgeRegistries.ENTITY_TYPES.getKey(m_6095_());
+        LootTable.roll(new ResourceLocation(type.m_135827_(), "entities/" + type.m_135815_()), f_19796_, f_20888_ != null).forEach(drop -> m_5552_(drop, 0F));
     }
     protected void m_6153_() {
         ++f_20919_;

@@ -21,6 +21,7 @@ public class ItemEntity extends Entity {
         m_32045_(stack);
     }
 
+    public ItemStack m_32055_() { return item; }
     public void m_32045_(ItemStack stack) { item = stack; }
     public void setPickUpDelay(int ticks) { pickupDelay = ticks; }
 

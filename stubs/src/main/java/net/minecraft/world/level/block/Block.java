@@ -17,6 +17,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.shapes.VoxelShape;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -50,11 +51,12 @@ public class Block extends BlockBehaviour implements ItemLike {
     /** getStateForPlacement */
     public BlockState m_5573_(BlockPlaceContext context) { return m_49966_(); }
 
-    /** playerDestroy: the block drops its item where it stood (the stand-in reads no loot tables). */
+    /** playerDestroy: the block drops what its loot table (blocks/<its name>) gives, where it stood. */
     public void m_6240_(Level level, Player player, BlockPos pos, BlockState state, BlockEntity blockEntity, ItemStack tool) {
-        Item item = m_5456_();
-        if (!level.m_5776_() && item != Items.f_41852_)
-            level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, new ItemStack(item)));
+        ResourceLocation id = ForgeRegistries.BLOCKS.getKey(this);
+        if (!level.m_5776_())
+            for (ItemStack drop : LootTable.roll(new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_()), level.f_46441_, false))
+                if (!drop.m_41619_()) level.m_7967_(new ItemEntity(level, pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5, drop));
     }
 
     /** setPlacedBy: after a placer put the block down. */
