@@ -34,10 +34,12 @@ class GargantaTest {
         assertTrue(hollow.m_46859_(new BlockPos(x + 3, 119, z)) && hollow.m_46859_(new BlockPos(x, 120, z)));
         host.server.m_129783_().m_46597_(new BlockPos(x, 70, z), Blocks.f_50069_.m_49966_());
 
+        host.run("/bleach captain Dev 3");
         host.run("hold bleachreborn:garganta");
         host.run("sneak on");
         host.run("use");
         assertTrue(host.run("status").contains(String.format("at %d.0 120.0 %d.0 in bleachreborn:hollow", x, z)));
+        assertEquals("commands.bleachreborn.captain.success [3]", host.run("/bleachplayer captain"));
         assertEquals(ModDimensions.HOLLOW_SKY, host.minecraft.f_91073_.m_6042_().f_63837_());
         host.run("use");
         assertTrue(host.run("status").contains(String.format("at %d.0 71.0 %d.0 in minecraft:overworld", x, z)));

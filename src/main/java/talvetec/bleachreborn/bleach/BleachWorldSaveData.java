@@ -20,7 +20,7 @@ import net.minecraft.world.level.storage.DimensionDataStorage;
 import net.minecraftforge.network.PacketDistributor;
 
 /**
- * Server-side store for the gotei roster, kept under "bleach" in the level's data storage.
+ * Server-side store for the gotei roster, kept under "bleach" in the overworld's data storage.
  */
 public class BleachWorldSaveData extends SavedData
 {
@@ -38,7 +38,7 @@ public class BleachWorldSaveData extends SavedData
 		if (level.f_46443_) {
 			throw new RuntimeException("Don't access this client-side!");
 		}
-		DimensionDataStorage storage = (((ServerLevel) level).m_8895_());
+		DimensionDataStorage storage = (((ServerLevel) level).m_7654_().m_129783_().m_8895_());
 
 		// Both constructors are passed in. The CompoundTag one rebuilds the roster from saved
 		// data; the no-argument one starts with empty slots.

@@ -390,8 +390,7 @@ public class BleachModeratorCommands {
     }
     
     /**
-     * Lieutenant slots live in BleachWorldSaveData for m_81372_(), keyed by the 1–13 value and by
-     * m_46472_().
+     * Lieutenant slots live in the world's BleachWorldSaveData, keyed by the 1–13 value.
      */
     private int setLieutent(CommandSourceStack pSource, String pPlayers, int value) {
 		ServerPlayer playerLieu = pSource.m_81377_().m_6846_().m_11255_(pPlayers);

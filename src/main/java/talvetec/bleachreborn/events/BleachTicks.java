@@ -12,6 +12,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -21,8 +22,8 @@ import net.minecraftforge.fml.common.Mod;
 /**
  * The player's bleach data over its life: attached to every player, carried over on respawn,
  * sent to the client on login, respawn and dimension change, and kept up every server tick (sent
- * again each second). Each level's gotei roster goes to its players through
- * BleachWorldSaveData.tick.
+ * again each second). The world's gotei roster goes to the overworld's players through
+ * BleachWorldSaveData.tick, once a server tick.
  */
 @Mod.EventBusSubscriber(modid = "bleachreborn")
 public class BleachTicks {
@@ -72,7 +73,7 @@ public class BleachTicks {
 
     @SubscribeEvent
     public static void levelTick(TickEvent.LevelTickEvent event) {
-        if (event.phase == TickEvent.Phase.END && !event.level.m_5776_()) {
+        if (event.phase == TickEvent.Phase.END && !event.level.m_5776_() && event.level.m_46472_() == Level.f_46428_) {
             BleachWorldSaveData.get(event.level).tick(event.level);
         }
     }
