@@ -21,6 +21,7 @@ class HollowTest {
         GameHost host = GameHost.boot(dir.resolve("world"));
         host.run("/bleach faction shinigami Dev");
         host.run("hold bleachreborn:zanpakuto");
+        host.run("wear bleachreborn:shini_robe");
         host.run("spawn bleachreborn:hollow_bat 3 0 3");
         host.run("tick 40");
         assertTrue(host.run("status").contains("minecraft:blindness"));

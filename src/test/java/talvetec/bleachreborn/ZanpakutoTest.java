@@ -9,6 +9,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.init.ModItems;
@@ -41,6 +42,12 @@ class ZanpakutoTest {
         float soulXp = props.getSoulXP();
         assertTrue(host.run("hit 1").startsWith("Hit bleachreborn:hollow_wolf"));
         assertTrue(props.getSoulXP() > soulXp);
+        host.run("tick");
+        host.run("/bleach faction quincy");
+        host.run("hit 1");
+        host.run("tick");
+        assertEquals(1.0D, host.player.m_21133_(Attributes.f_22281_));
+        assertTrue(host.run("status").contains("minecraft:item"));
     }
 
     @Test

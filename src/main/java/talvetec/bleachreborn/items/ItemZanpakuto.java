@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
@@ -40,6 +41,7 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.fml.loading.FMLEnvironment;
 
 public class ItemZanpakuto extends BleachShinigamiItem {
+    private static final UUID BLEACH_MODIFIER = UUID.fromString("5d3d445b-ef19-475d-9c94-af3fb2f93214");
     public ItemZanpakuto(Tier tier) {
         super(tier,
                 7 + (int)tier.m_6631_(),
@@ -137,7 +139,7 @@ public class ItemZanpakuto extends BleachShinigamiItem {
         if (slot.equals(EquipmentSlot.MAINHAND)) {
             // Adds the stored hit bonus as a flat attack damage modifier on top of the tier's own
             // values, and only in the main hand.
-            builder.put(Attributes.f_22281_, new AttributeModifier("Bleach modifier",  (double)this.damage, AttributeModifier.Operation.ADDITION));
+            builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier",  (double)this.damage, AttributeModifier.Operation.ADDITION));
         }
 
         return builder.build();
@@ -146,7 +148,7 @@ public class ItemZanpakuto extends BleachShinigamiItem {
 
     public void doDropQuincy(Player player, ItemStack itemStack, ExtendedPlayer props) {
         if (props.isFaction(BleachFaction.QUINCY)) {
-            player.m_36176_(itemStack, false);
+            player.m_36176_(itemStack.m_41777_(), false);
             itemStack.m_41774_(1);
         }
 

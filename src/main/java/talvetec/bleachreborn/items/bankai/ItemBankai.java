@@ -3,6 +3,8 @@ package talvetec.bleachreborn.items.bankai;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
+import java.util.UUID;
+
 import talvetec.bleachreborn.ConfigHandler;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
@@ -29,6 +31,7 @@ import net.minecraft.world.phys.Vec3;
  * another; subclasses hook in through bankaiPassiveSpecial and hurtSpecial.
  */
 public abstract class ItemBankai extends BleachShinigamiItem {
+	private static final UUID BLEACH_MODIFIER = UUID.fromString("9d3daf79-a88a-483c-a0a1-8266f7fb2dab");
 
 	public ItemBankai() {
 		// Attack damage is 19 plus the bankai tier's bonus of 3; durability matches the use duration.
@@ -58,7 +61,7 @@ public abstract class ItemBankai extends BleachShinigamiItem {
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		builder.putAll(super.getAttributeModifiers(slot, stack));
 		if (slot.equals(EquipmentSlot.MAINHAND)) {
-			builder.put(Attributes.f_22281_, new AttributeModifier("Bleach modifier", damage, AttributeModifier.Operation.ADDITION));
+			builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", damage, AttributeModifier.Operation.ADDITION));
 		}
 		return builder.build();
 	}

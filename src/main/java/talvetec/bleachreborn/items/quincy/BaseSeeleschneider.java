@@ -3,6 +3,7 @@ package talvetec.bleachreborn.items.quincy;
 import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
+import java.util.UUID;
 import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
@@ -49,6 +50,7 @@ import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class BaseSeeleschneider extends BleachWeaponItem {
+    private static final UUID BLEACH_MODIFIER = UUID.fromString("eef15354-6cba-46c8-9235-851a134b173f");
 
     boolean isActive;
 
@@ -363,7 +365,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
        if (slot.equals(EquipmentSlot.MAINHAND)) {
            // The modifier uses the current damage field, so it reflects the last qualifying hit.
            // It is added only for the main hand, on top of the parent's modifiers.
-           builder.put(Attributes.f_22281_, new AttributeModifier("Bleach modifier", (double)this.damage, AttributeModifier.Operation.ADDITION));
+           builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", (double)this.damage, AttributeModifier.Operation.ADDITION));
        }
 
        return builder.build();

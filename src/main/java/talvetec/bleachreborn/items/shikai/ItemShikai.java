@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableMultimap;
 import com.google.common.collect.Multimap;
 
 import java.util.Random;
+import java.util.UUID;
 
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
@@ -38,6 +39,7 @@ import net.minecraft.world.level.Level;
 public abstract class ItemShikai extends BleachShinigamiItem {
 
 	protected static Random itemRandom = new Random();
+	private static final UUID BLEACH_MODIFIER = UUID.fromString("d58978e5-ba90-4551-b562-33fa1f441ca3");
 
 	public ItemShikai(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, int pShikaiTimer)  {
 		// Durability is fixed at 72000, the same number m_8105_ returns as the use duration.
@@ -131,7 +133,7 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 			// The extra attack damage modifier reads the shared damage field, so it follows the
 			// last hit by any holder of this item.
 			builder.put(Attributes.f_22281_,
-					new AttributeModifier("Bleach modifier", damage, AttributeModifier.Operation.ADDITION));
+					new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", damage, AttributeModifier.Operation.ADDITION));
 		}
 
 		return (builder.build());
