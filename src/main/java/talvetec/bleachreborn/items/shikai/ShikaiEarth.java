@@ -78,7 +78,7 @@ public class ShikaiEarth extends ItemShikai {
 		super.hurtSpecial(itemStack, target, attacker, damage);
 		// Knockback copies the attacker's horizontal motion, scaled by 52.8 * 0.7 (about 37), with
 		// a fixed upward push of 0.3.
-		if (attacker instanceof Player && attacker.m_9236_().m_5776_()) {
+		if (attacker instanceof Player && !attacker.m_9236_().m_5776_()) {
 			Vec3 delta = attacker.m_20184_();
 			target.m_20334_(delta.f_82479_ * 52.8 * 0.7F, 0.3F, delta.f_82481_ * 52.8 * 0.7F);
 		}
