@@ -1,5 +1,6 @@
 package talvetec.bleachreborn;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import host.GameHost;
@@ -36,5 +37,8 @@ class ConsumablesTest {
         host.run("hold bleachreborn:hair_clip");
         host.run("use");
         assertTrue(host.run("status").contains("minecraft:resistance"));
+        String stats = host.run("/bleach stats");
+        host.run("use");
+        assertEquals(stats, host.run("/bleach stats"));
     }
 }

@@ -61,7 +61,7 @@ public class BleachSkillUse {
 		// must be at least 0.13.
 		boolean canUse = props.isCurrentSelectedSkill(skillType)
 				&& props.getCurrentEnergy() >= (float) (80/props.getBakudo1Level()) / props.getCurrentCap()
-				&& props.consumeEnergy(skill.getConsumeEnergy());
+				&& !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 		return skill.use(level, player, canUse);
 	}
 
@@ -77,7 +77,7 @@ public class BleachSkillUse {
 		// of at least 0.1 before consumeEnergy is attempted.
 		boolean canUse = props.isCurrentSelectedSkill(skillType) &&
 				props.getCurrentEnergy() >= (float) skill.getConsumeEnergy() / props.getCurrentCap() &&
-				props.consumeEnergy(skill.getConsumeEnergy());
+				!skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 				
 		return skill.use(level, player, canUse);
 	}
@@ -91,7 +91,7 @@ public class BleachSkillUse {
 		// consumption.
 		boolean canUse = props.isCurrentSelectedSkill(skillType)
 				&& props.getCurrentEnergy() >= (float) skill.getConsumeEnergy() / props.getCurrentCap()
-				&& props.consumeEnergy(skill.getConsumeEnergy());
+				&& !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 				
 		return skill.use(level, player, canUse);
 	}
@@ -105,7 +105,7 @@ public class BleachSkillUse {
 		// check spends nothing.
 		boolean canUse = (props.isHollowFactionsArrancar() || props.isFaction(BleachFaction.VIZARD)) &&
 				props.getCurrentEnergy() * props.getCurrentCap() > 50;
-		canUse = canUse && props.isCurrentSelectedSkill(skillType) && props.consumeEnergy(skill.getConsumeEnergy());
+		canUse = canUse && props.isCurrentSelectedSkill(skillType) && !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 		return skill.use(level, player, canUse);
 	}
 
@@ -121,7 +121,7 @@ public class BleachSkillUse {
 		// Type 1 is the value the spitter path sets. The cero path leaves it at the object's
 		// default.
 		skill.setTypeInt(1);
-		canUse = canUse && props.isCurrentSelectedSkill(skillType) && props.consumeEnergy(skill.getConsumeEnergy());
+		canUse = canUse && props.isCurrentSelectedSkill(skillType) && !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 		return skill.use(level, player, canUse);
 	}
 
@@ -148,7 +148,7 @@ public class BleachSkillUse {
 		// The && chain groups before ||, so a true m_7500_() result lets the skill fire with no
 		// energy spent, even when the other checks fail.
 		canUse = (
-				canUse && props.isCurrentSelectedSkill(skillType) && props.consumeEnergy(skill.getConsumeEnergy())
+				canUse && props.isCurrentSelectedSkill(skillType) && !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy())
 				|| player.m_7500_());
 		return skill.use(level, player, canUse);
 	}
@@ -172,7 +172,7 @@ public class BleachSkillUse {
 		BleachSkill skillType = BleachSkill.QCY_SPRENGER;
 		QuincyGinto.QCY_GintoSprenger skill = new QuincyGinto.QCY_GintoSprenger(props.getSkillLevel(skillType));
 		// Sprenger has no energy threshold, so consumeEnergy alone decides.
-		boolean canUse = props.isCurrentSelectedSkill(skillType) && props.consumeEnergy(skill.getConsumeEnergy());
+		boolean canUse = props.isCurrentSelectedSkill(skillType) && !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 		return skill.use(level, player, canUse);
 	}
 	
@@ -183,7 +183,7 @@ public class BleachSkillUse {
 		FullBringerOrihime.FBR_OrihimeHeal skill = new FullBringerOrihime.FBR_OrihimeHeal(props.getSkillLevel(skillType));
 		int consume = skill.getConsumeEnergy();
 
-		boolean canUse = props.isCurrentSelectedSkill(skillType) && props.consumeEnergy(consume);
+		boolean canUse = props.isCurrentSelectedSkill(skillType) && !skill.isCoolingDown(player) && props.consumeEnergy(consume);
 		return skill.use(level, player, canUse);
 	}
 
@@ -193,7 +193,7 @@ public class BleachSkillUse {
 		BleachSkill skillType = BleachSkill.FBR_ORIHIME_ATTACK;
 
 		FullBringerOrihime.FBR_OrihimeAttack skill = new FullBringerOrihime.FBR_OrihimeAttack(props.getSkillLevel(BleachSkill.FBR_ORIHIME_ATTACK));
-		boolean canUse = props.isCurrentSelectedSkill(skillType) && props.consumeEnergy(skill.getConsumeEnergy());
+		boolean canUse = props.isCurrentSelectedSkill(skillType) && !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 		return skill.use(level, player, canUse);
 	}
 
@@ -203,7 +203,7 @@ public class BleachSkillUse {
 		BleachSkill skillType = BleachSkill.FBR_ORIHIME_DEFENSE;
 
 		FullBringerOrihime.FBR_OrihimeDefense skill = new FullBringerOrihime.FBR_OrihimeDefense(props.getSkillLevel(skillType));
-		boolean canUse = props.isCurrentSelectedSkill(skillType) && props.consumeEnergy(skill.getConsumeEnergy());
+		boolean canUse = props.isCurrentSelectedSkill(skillType) && !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 		return skill.use(level, player, canUse);
 	}
 
@@ -212,7 +212,7 @@ public class BleachSkillUse {
 	{
 		BleachSkill skillType = BleachSkill.FBR_CHAD_DEFENSE;
 		FullBringerChad.FBR_ChadDefense skill = new FullBringerChad.FBR_ChadDefense(props.getSkillLevel(skillType));
-		boolean canUse = props.isCurrentSelectedSkill(skillType) && props.consumeEnergy(skill.getConsumeEnergy());
+		boolean canUse = props.isCurrentSelectedSkill(skillType) && !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 		return skill.use(level, player, canUse);
 	}
 
@@ -222,7 +222,7 @@ public class BleachSkillUse {
 		BleachSkill skillType = BleachSkill.FBR_CHAD_ATTACK;
 
 		FullBringerChad.FBR_ChadAttack skill = new FullBringerChad.FBR_ChadAttack(props.getSkillLevel(skillType));
-		boolean canUse = props.isCurrentSelectedSkill(skillType) && props.consumeEnergy(skill.getConsumeEnergy());
+		boolean canUse = props.isCurrentSelectedSkill(skillType) && !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 		return skill.use(level, player, canUse);
 	}
 
@@ -231,7 +231,7 @@ public class BleachSkillUse {
 		BleachSkill skillType = BleachSkill.FBR_CHAD_ATTACK;
 
 		FullBringerChad.FBR_ChadHeal skill = new FullBringerChad.FBR_ChadHeal(props.getSkillLevel(skillType));
-		boolean canUse = props.isCurrentSelectedSkill(skillType) && props.consumeEnergy(skill.getConsumeEnergy());
+		boolean canUse = props.isCurrentSelectedSkill(skillType) && !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 		return skill.use(level, player, canUse);
 	}
 }

@@ -32,12 +32,17 @@ public abstract class SkillBase {
 
 	public boolean use(Level world, Player player, boolean canUse) {
 		ExtendedPlayer props = ExtendedPlayer.get(player);
-		if (!canUse || props.isSkillActivate(skill))
+		if (!canUse || isCoolingDown(player))
 			return false;
 		if (!world.m_5776_())
 			perform(world, player);
 		props.setCooldownSkill(skill);
 		return true;
+	}
+
+	/** True while this skill cools down; BleachSkillUse checks it before it spends energy. */
+	public boolean isCoolingDown(Player player) {
+		return ExtendedPlayer.get(player).isSkillActivate(skill);
 	}
 
 	/** The first living entity other than the player along its look, up to range blocks away. */
