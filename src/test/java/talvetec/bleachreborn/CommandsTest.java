@@ -29,6 +29,7 @@ class CommandsTest {
 
         assertTrue(host.run("/bleachplayer toggle hollow").startsWith("commands.bleachreborn.toggle.hollow.success [ON]"));
         assertTrue(props.isRenderHollow());
+        assertEquals("commands.bleachreborn.toggle.model.success [ON]", host.run("/bleachplayer toggle 3d"));
 
         assertEquals("commands.bleachreborn.captain.failed", host.run("/bleachplayer captain"));
         host.run("/bleach captain Dev 3");

@@ -291,9 +291,9 @@ public class BleachCommands {
                 // other toggle branches notify tracking players instead.
                 PacketDispatcher.sendTo(new ToggleModelSyncMessage(player, new3D), player);
                 if (new3D) {
-                    is3DTrue.set("OFF");
-                } else {
                     is3DTrue.set("ON");
+                } else {
+                    is3DTrue.set("OFF");
                 }
 
             });
