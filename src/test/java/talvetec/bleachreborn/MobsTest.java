@@ -2,6 +2,7 @@ package talvetec.bleachreborn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import host.GameHost;
@@ -28,6 +29,7 @@ class MobsTest {
         host.run("spawn bleachreborn:shinigami 2 -1 2");
         host.run("tick 40");
         assertEquals(20F, host.player.m_21223_());
+        assertNull(only(host, EntityShinigami.class).m_5448_());
         host.run("/bleach faction hollow Dev");
         host.run("tick 40");
         assertTrue(host.player.m_21223_() < 20F);
@@ -77,7 +79,7 @@ class MobsTest {
         host.run("tick 40");
         assertEquals(20F, host.player.m_21223_());
         host.run("/bleach points set spirit Dev 100");
-        host.run("tick 20");
+        for (int i = 0; i < 200 && host.player.m_21223_() == 20F; i++) host.run("tick");
         assertTrue(host.player.m_21223_() < 20F);
     }
 }

@@ -24,8 +24,8 @@ import net.minecraftforge.common.util.LazyOptional;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Target goal that uses the same faction and spirit filter as BleachMeeleAttackGoal, but defers to
- * super when a player passes.
+ * Target goal that uses the same faction and spirit filter as BleachMeeleAttackGoal on the player
+ * that super finds.
  */
 public class BleachNearestAttackableTargetGoal extends NearestAttackableTargetGoal<LivingEntity> {
     boolean isHollow;
@@ -61,23 +61,28 @@ public class BleachNearestAttackableTargetGoal extends NearestAttackableTargetGo
             }
         }
 
-        // A player in f_26050_ that passes every check still falls through to super, so the
-        // rejection rules can only veto.
-        if (BleachNearestAttackableTargetGoal.this.f_26050_ != null && BleachNearestAttackableTargetGoal.this.f_26050_ instanceof Player player) {
+        // Super finds this call's candidate in f_26050_; the rejection rules can only veto it,
+        // and a vetoed candidate is dropped.
+        if (!super.m_8036_()) {
+            return false;
+        }
+        if (BleachNearestAttackableTargetGoal.this.f_26050_ instanceof Player player) {
             LazyOptional<ExtendedPlayer> cap = player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER);
             if (cap.resolve().isPresent()) {
                 ExtendedPlayer props = cap.resolve().get();
                 if ((mob instanceof EntityAizen || mob instanceof EntityGrimmjow || mob instanceof BaseHollowMob) && props.isHollowFactionsArrancar() && isHollow) {
+                    BleachNearestAttackableTargetGoal.this.f_26050_ = null;
                     return false;
                 } else if ((mob instanceof EntityAshido || mob instanceof EntityOrihime || mob instanceof EntityShinigami || mob instanceof EntityChad) && !props.isHollowFactionsArrancar()) {
+                    BleachNearestAttackableTargetGoal.this.f_26050_ = null;
                     return false;
                 } else if (props.getCurrentCap() < BleachNearestAttackableTargetGoal.this.f_26135_.m_9236_().m_46469_().m_46170_(BleachMod.HOLLOW_START_TARGETING_SPIRIT).m_46288_()) {
+                    BleachNearestAttackableTargetGoal.this.f_26050_ = null;
                     return false;
                 }
             }
-            return super.m_8036_();
         }
-        return super.m_8036_();
+        return true;
     }
 
     @Override
