@@ -29,7 +29,7 @@ class CommandsTest {
 
         assertTrue(host.run("/bleachplayer toggle hollow").startsWith("Toggled Hollow ON"));
         assertTrue(props.isRenderHollow());
-        assertEquals("commands.bleachreborn.toggle.model.success [ON]", host.run("/bleachplayer toggle 3d"));
+        assertTrue(host.run("/bleachplayer toggle 3d").startsWith("Toggled 3D ON"));
 
         assertEquals("You are not captain of any division", host.run("/bleachplayer captain"));
         host.run("/bleach captain Dev 3");

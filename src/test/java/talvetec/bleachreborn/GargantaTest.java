@@ -39,7 +39,7 @@ class GargantaTest {
         host.run("sneak on");
         host.run("use");
         assertTrue(host.run("status").contains(String.format("at %d.0 120.0 %d.0 in bleachreborn:hollow", x, z)));
-        assertEquals("commands.bleachreborn.captain.success [3]", host.run("/bleachplayer captain"));
+        assertEquals("Your are the captain of 3 division", host.run("/bleachplayer captain"));
         assertEquals(ModDimensions.HOLLOW_SKY, host.minecraft.f_91073_.m_6042_().f_63837_());
         host.run("use");
         assertTrue(host.run("status").contains(String.format("at %d.0 71.0 %d.0 in minecraft:overworld", x, z)));

@@ -297,6 +297,9 @@ public class BleachCommands {
                 }
 
             });
+            commandSourceStack.m_288197_(
+                    () -> Component.m_237110_("commands.bleachreborn.toggle.3d.success", is3DTrue.get()),
+                    true);
         } else {
 
             player.m_213846_(Component.m_237113_("Work in progress feature"));
