@@ -10,7 +10,7 @@ public final class BlockTags {
     public static final TagKey<Block> f_144267_ = create(new ResourceLocation("minecraft", "deepslate_ore_replaceables"));
     public static final TagKey<Block> f_144282_ = create(new ResourceLocation("minecraft", "mineable/pickaxe"));
     public static final TagKey<Block> f_144285_ = create(new ResourceLocation("minecraft", "needs_iron_tool"));
-    public static final TagKey<Block> f_144286_ = create(new ResourceLocation("minecraft", "needs_diamond_tool"));
+    public static final TagKey<Block> f_144286_ = create(new ResourceLocation("minecraft", "needs_stone_tool"));
 
     /** Forge: a block tag by name. */
     public static TagKey<Block> create(ResourceLocation name) {

@@ -6,7 +6,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** The vanilla items the mod names, registered under minecraft: (the ore blocks' items too). */
+/** The vanilla items the mod names, registered under minecraft: (the items of the ore blocks and of the blocks recipes take too). */
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
     public static final Item f_42589_ = register("potion", new Item(new Item.Properties().m_41487_(1)));
@@ -28,8 +28,9 @@ public class Items {
     public static final Item f_42686_ = register("f_42686_");
 
     static {
-        for (Block ore : new Block[] {Blocks.f_49995_, Blocks.f_50089_, Blocks.f_50264_, Blocks.f_152467_, Blocks.f_152474_, Blocks.f_152479_}) {
-            register(ForgeRegistries.BLOCKS.getKey(ore).m_135815_(), new BlockItem(ore, new Item.Properties()));
+        for (Block block : new Block[] {Blocks.f_49995_, Blocks.f_50089_, Blocks.f_50264_, Blocks.f_152467_, Blocks.f_152474_, Blocks.f_152479_,
+                Blocks.f_50060_, Blocks.f_50074_, Blocks.f_50075_, Blocks.f_50090_, Blocks.f_50268_, Blocks.f_50330_}) {
+            register(ForgeRegistries.BLOCKS.getKey(block).m_135815_(), new BlockItem(block, new Item.Properties()));
         }
     }
 
