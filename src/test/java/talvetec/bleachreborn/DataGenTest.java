@@ -27,6 +27,9 @@ class DataGenTest {
                 "data/bleachreborn/dimension/hollow.json", "assets/bleachreborn/blockstates/soul_quartz_bush.json",
                 "assets/bleachreborn/models/item/skill_item.json", "assets/bleachreborn/sounds.json"))
             assertTrue(written.contains(dir.resolve(file)), file);
+        // World-gen entries in the game's form: a configured feature's config, its trunk placer under its registered type.
+        JsonObject tree = JsonParser.parseString(Files.readString(dir.resolve("data/bleachreborn/worldgen/configured_feature/hollow_tree.json"))).getAsJsonObject();
+        assertEquals("bleachreborn:hollow_trunk_placer", tree.getAsJsonObject("config").getAsJsonObject("trunk_placer").get("type").getAsString());
         JsonObject lang = JsonParser.parseString(Files.readString(dir.resolve("assets/bleachreborn/lang/en_us.json"))).getAsJsonObject();
         assertEquals("Reiatsu", lang.get(ModItems.REIATSU.get().m_5524_()).getAsString());
         assertEquals("Reiatsu ore", lang.get("block.bleachreborn.reiatsu_ore").getAsString());

@@ -10,7 +10,7 @@ import talvetec.bleachreborn.world.ModGenFeatures;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.LevelSimulatedReader;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
 import net.minecraft.world.level.levelgen.feature.foliageplacers.FoliagePlacer;
@@ -39,7 +39,7 @@ public class HollowTrunkPlacer extends TrunkPlacer
 
     /** A straight trunk of the drawn height from pos up; the foliage sits right on its top. */
     @Override
-    public List<FoliagePlacer.FoliageAttachment> m_213934_(WorldGenLevel level, BiConsumer<BlockPos, BlockState> setter, RandomSource random,
+    public List<FoliagePlacer.FoliageAttachment> m_213934_(LevelSimulatedReader level, BiConsumer<BlockPos, BlockState> setter, RandomSource random,
         int height, BlockPos pos, TreeConfiguration config)
     {
         for (int y = 0; y < height; y++)

@@ -2,6 +2,7 @@
 package com.mojang.serialization;
 
 import java.util.Optional;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
@@ -15,5 +16,10 @@ public final class DataResult<R> {
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
     public Optional<R> result() { return error == null ? Optional.of(result) : Optional.empty(); }
     public <T> DataResult<T> map(Function<? super R, ? extends T> function) { return error == null ? success(function.apply(result)) : error(error); }
+    public R getOrThrow(boolean allowPartial, Consumer<String> onError) {
+        if (error == null) return result;
+        onError.accept(error.get());
+        throw new RuntimeException(error.get());
+    }
     public <T> DataResult<T> flatMap(Function<? super R, ? extends DataResult<T>> function) { return error == null ? function.apply(result) : error(error); }
 }

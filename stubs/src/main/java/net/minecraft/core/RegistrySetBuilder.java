@@ -25,11 +25,12 @@ public class RegistrySetBuilder {
         return this;
     }
 
-    /** Host: runs every bootstrap; a lookup sees what earlier ones registered. Registry key → entry key → value. */
+    /** Host: runs every bootstrap; a lookup sees what earlier ones registered (and names the game's own registries' entries). Registry key → entry key → value. */
     public Map<ResourceKey<?>, Map<ResourceKey<?>, Object>> build() {
         Map<ResourceKey<?>, Map<ResourceKey<?>, Object>> registries = new LinkedHashMap<>();
+        bootstraps.forEach(entry -> registries.computeIfAbsent(entry.getKey(), k -> new LinkedHashMap<>()));
         for (Map.Entry<ResourceKey<?>, RegistryBootstrap<?>> entry : bootstraps)
-            run(entry.getValue(), registries.computeIfAbsent(entry.getKey(), k -> new LinkedHashMap<>()), registries);
+            run(entry.getValue(), registries.get(entry.getKey()), registries);
         return registries;
     }
 
@@ -44,7 +45,9 @@ public class RegistrySetBuilder {
 
             @Override
             public <S> HolderGetter<S> m_255420_(ResourceKey<? extends Registry<? extends S>> registry) {
-                Map<ResourceKey<?>, Object> found = registries.getOrDefault(registry, Map.of());
+                Map<ResourceKey<?>, Object> found = registries.get(registry);
+                // A registry no bootstrap fills is one of the game's own: its entries are named, not held.
+                if (found == null) return key -> Optional.of(new Holder.Reference<>(key, null));
                 return key -> Optional.ofNullable((S) found.get(key)).map(value -> new Holder.Reference<>(key, value));
             }
         });

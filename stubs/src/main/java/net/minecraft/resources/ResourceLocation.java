@@ -1,7 +1,10 @@
 // Stand-in for Minecraft 1.20.1: only what the mod calls.
 package net.minecraft.resources;
 
+import com.mojang.serialization.Codec;
+
 public class ResourceLocation implements Comparable<ResourceLocation> {
+    public static final Codec<ResourceLocation> CODEC = Codec.STRING.xmap(ResourceLocation::new, ResourceLocation::toString);
     private final String namespace;
     private final String path;
 

@@ -15,9 +15,10 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.stream.Stream;
-import com.google.gson.JsonObject;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import net.minecraft.commands.Commands;
+import net.minecraft.core.Holder;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.NbtIo;
@@ -29,6 +30,7 @@ import net.minecraft.world.Difficulty;
 import net.minecraft.world.level.GameRules;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.dimension.DimensionType;
+import net.minecraft.world.level.dimension.LevelStem;
 
 /**
  * The game server on a world folder: its levels (the overworld first, then each datapack dimension), players, game rules and commands.
@@ -56,7 +58,7 @@ public class MinecraftServer {
         loadDimensions();
     }
 
-    /** A level for each data/<ns>/dimension/<path>.json on the class path, with the effects of the dimension type it names. */
+    /** A level for each data/<ns>/dimension/<path>.json on the class path, of the dimension type it names. */
     private void loadDimensions() {
         PathMatcher stems = FileSystems.getDefault().getPathMatcher("glob:*/dimension/*.json");
         try {
@@ -67,9 +69,10 @@ public class MinecraftServer {
                     for (Path file : files.map(data::relativize).filter(stems::matches).toList()) {
                         ResourceLocation id = new ResourceLocation(file.getName(0).toString(), file.getFileName().toString().replace(".json", ""));
                         ServerLevel level = createLevel(ResourceKey.m_135785_(Registries.f_256858_, id));
-                        ResourceLocation type = new ResourceLocation(json(data.resolve(file)).get("type").getAsString());
+                        LevelStem stem = LevelStem.CODEC.read(json(data.resolve(file))).getOrThrow(false, error -> {});
+                        ResourceLocation type = ((Holder.Reference<DimensionType>) stem.type()).m_205785_().m_135782_();
                         Path typeFile = data.resolve(type.m_135827_()).resolve("dimension_type").resolve(type.m_135815_() + ".json");
-                        if (Files.exists(typeFile)) level.setDimensionType(new DimensionType(new ResourceLocation(json(typeFile).get("effects").getAsString())));
+                        if (Files.exists(typeFile)) level.setDimensionType(DimensionType.DIRECT_CODEC.read(json(typeFile)).getOrThrow(false, error -> {}));
                     }
                 }
             }
@@ -78,9 +81,9 @@ public class MinecraftServer {
         }
     }
 
-    private static JsonObject json(Path file) throws IOException {
+    private static JsonElement json(Path file) throws IOException {
         try (Reader reader = Files.newBufferedReader(file)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
+            return JsonParser.parseReader(reader);
         }
     }
 

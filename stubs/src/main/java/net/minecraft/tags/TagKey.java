@@ -4,6 +4,7 @@ package net.minecraft.tags;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.mojang.serialization.Codec;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -39,6 +40,16 @@ public final class TagKey<T> {
     @SuppressWarnings("unchecked")
     public static <T> TagKey<T> m_203882_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
         return (TagKey<T>) KEYS.computeIfAbsent(registry.m_135782_() + " #" + location, k -> new TagKey<>(registry, location));
+    }
+
+    /** codec: the tag's name. */
+    public static <T> Codec<TagKey<T>> codec(ResourceKey<? extends Registry<T>> registry) {
+        return ResourceLocation.CODEC.xmap(location -> m_203882_(registry, location), TagKey::f_203868_);
+    }
+
+    /** hashedCodec: the tag's name after a #. */
+    public static <T> Codec<TagKey<T>> hashedCodec(ResourceKey<? extends Registry<T>> registry) {
+        return Codec.STRING.xmap(name -> m_203882_(registry, new ResourceLocation(name.substring(1))), tag -> "#" + tag.location);
     }
 
     /** location */

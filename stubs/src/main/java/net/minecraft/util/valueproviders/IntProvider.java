@@ -24,8 +24,9 @@ public abstract class IntProvider {
             : DataResult.error(() -> "Value provider too wide: [" + p.min() + "-" + p.max() + "] outside [" + min + "-" + max + "]");
     }
 
-    private static DataResult<JsonElement> toJson(IntProvider p) {
+    static DataResult<JsonElement> toJson(IntProvider p) {
         if (p instanceof ConstantInt) return DataResult.success(new JsonPrimitive(p.min()));
+        if (p instanceof WeightedListInt list) return DataResult.success(list.toJson());
         JsonObject value = new JsonObject(), json = new JsonObject();
         value.addProperty("min_inclusive", p.min());
         value.addProperty("max_inclusive", p.max());
@@ -34,8 +35,10 @@ public abstract class IntProvider {
         return DataResult.success(json);
     }
 
-    private static DataResult<IntProvider> fromJson(JsonElement json) {
+    static DataResult<IntProvider> fromJson(JsonElement json) {
         if (json.isJsonPrimitive() && json.getAsJsonPrimitive().isNumber()) return DataResult.success(ConstantInt.m_146483_(json.getAsInt()));
+        if (json.isJsonObject() && json.getAsJsonObject().has("type") && "minecraft:weighted_list".equals(json.getAsJsonObject().get("type").getAsString()))
+            return WeightedListInt.fromJson(json.getAsJsonObject());
         if (json.isJsonObject() && "minecraft:uniform".equals(json.getAsJsonObject().has("type") ? json.getAsJsonObject().get("type").getAsString() : null)) {
             JsonObject value = json.getAsJsonObject().getAsJsonObject("value");
             int lo = value.get("min_inclusive").getAsInt(), hi = value.get("max_inclusive").getAsInt();

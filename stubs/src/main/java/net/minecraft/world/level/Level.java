@@ -84,7 +84,7 @@ public abstract class Level implements LevelAccessor {
         this.dimension = dimension;
         this.f_46443_ = isClientSide;
         this.gameRules = gameRules;
-        this.dimensionType = new DimensionType(dimension == f_46428_ ? DimensionType.OVERWORLD_EFFECTS : dimension.m_135782_());
+        this.dimensionType = DimensionType.withEffects(dimension == f_46428_ ? DimensionType.OVERWORLD_EFFECTS : dimension.m_135782_());
     }
 
     /** isClientSide */

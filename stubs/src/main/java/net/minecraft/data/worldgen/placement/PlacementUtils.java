@@ -3,11 +3,13 @@ package net.minecraft.data.worldgen.placement;
 
 import java.util.List;
 import net.minecraft.core.Holder;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.util.valueproviders.ConstantInt;
+import net.minecraft.util.valueproviders.WeightedListInt;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.level.levelgen.feature.ConfiguredFeature;
 import net.minecraft.world.level.levelgen.feature.Feature;
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
+import net.minecraft.world.level.levelgen.placement.CountPlacement;
 import net.minecraft.world.level.levelgen.placement.HeightmapPlacement;
 import net.minecraft.world.level.levelgen.placement.PlacedFeature;
 import net.minecraft.world.level.levelgen.placement.PlacementModifier;
@@ -22,11 +24,11 @@ public class PlacementUtils {
         return () -> placed;
     }
 
-    /** countExtra: count times, plus extra more at the given chance. */
-    public static PlacementModifier m_195364_(int count, float chance, int extra) { return new CountExtra(count, chance, extra); }
-
-    public record CountExtra(int count, float chance, int extra) implements PlacementModifier {}
-
-    /** Only where the given block (a sapling) would survive. */
-    public record WouldSurvive(Block block) implements PlacementModifier {}
+    /** countExtra: count times, or at the given chance (one in a whole number) count + extra times. */
+    public static PlacementModifier m_195364_(int count, float chance, int extra) {
+        float weight = 1.0F / chance;
+        if (Math.abs(weight - (int) weight) > 1.0E-5F) throw new IllegalStateException("Chance data cannot be represented as list weight");
+        return new CountPlacement(new WeightedListInt(List.of(new WeightedListInt.Entry(ConstantInt.m_146483_(count), (int) weight - 1),
+            new WeightedListInt.Entry(ConstantInt.m_146483_(count + extra), 1))));
+    }
 }

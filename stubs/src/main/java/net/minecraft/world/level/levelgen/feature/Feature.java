@@ -24,27 +24,29 @@ import net.minecraftforge.registries.RegistryManager;
 /** A world-generation feature kind; the vanilla kinds the mod names set their blocks in the level they are placed on. */
 public abstract class Feature<FC extends FeatureConfiguration> {
     /** ORE */
-    public static final Feature<OreConfiguration> f_65731_ = vanilla("ore", Feature::ore);
+    public static final Feature<OreConfiguration> f_65731_ = vanilla("ore", OreConfiguration.CODEC, Feature::ore);
     /** REPLACE_BLOBS */
-    public static final Feature<ReplaceSphereConfiguration> f_65749_ = vanilla("replace_blobs", Feature::blob);
+    public static final Feature<ReplaceSphereConfiguration> f_65749_ = vanilla("replace_blobs", ReplaceSphereConfiguration.f_68036_, Feature::blob);
     /** TREE */
-    public static final Feature<TreeConfiguration> f_65760_ = vanilla("tree", Feature::tree);
+    public static final Feature<TreeConfiguration> f_65760_ = vanilla("tree", TreeConfiguration.CODEC, Feature::tree);
     /** RANDOM_PATCH */
-    public static final Feature<RandomPatchConfiguration> f_65763_ = vanilla("random_patch", Feature::patch);
+    public static final Feature<RandomPatchConfiguration> f_65763_ = vanilla("random_patch", RandomPatchConfiguration.CODEC, Feature::patch);
     /** SIMPLE_BLOCK */
-    public static final Feature<SimpleBlockConfiguration> f_65741_ = vanilla("simple_block", Feature::simpleBlock);
+    public static final Feature<SimpleBlockConfiguration> f_65741_ = vanilla("simple_block", SimpleBlockConfiguration.CODEC, Feature::simpleBlock);
     private final Codec<FC> codec;
 
     public Feature(Codec<FC> codec) { this.codec = codec; }
 
-    /** configuredCodec's source */
-    public Codec<FC> codec() { return codec; }
+    /** configuredCodec: a configured feature of this feature, its configuration under config. */
+    public Codec<ConfiguredFeature<FC, Feature<FC>>> configuredCodec() {
+        return codec.fieldOf("config").xmap(config -> new ConfiguredFeature<>(this, config), ConfiguredFeature::config).codec();
+    }
 
     /** place */
     public abstract boolean m_142674_(FeaturePlaceContext<FC> context);
 
-    private static <FC extends FeatureConfiguration> Feature<FC> vanilla(String name, Predicate<FeaturePlaceContext<FC>> place) {
-        Feature<FC> feature = new Feature<>(null) {
+    private static <FC extends FeatureConfiguration> Feature<FC> vanilla(String name, Codec<FC> codec, Predicate<FeaturePlaceContext<FC>> place) {
+        Feature<FC> feature = new Feature<>(codec) {
             @Override
             public boolean m_142674_(FeaturePlaceContext<FC> context) { return place.test(context); }
         };
@@ -92,7 +94,7 @@ public abstract class Feature<FC extends FeatureConfiguration> {
         BiConsumer<BlockPos, BlockState> setter = (pos, state) -> level.m_7731_(pos, state, 2);
         int height = config.trunkPlacer().treeHeight(c.m_225041_());
         List<FoliagePlacer.FoliageAttachment> tops = config.trunkPlacer().m_213934_(level, setter, c.m_225041_(), height, c.m_159777_(), config);
-        tops.forEach(top -> config.foliagePlacer().place(level, setter, c.m_225041_(), config, height, top));
+        tops.forEach(top -> config.foliagePlacer().place(level, setter::accept, c.m_225041_(), config, height, top));
         return !tops.isEmpty();
     }
 

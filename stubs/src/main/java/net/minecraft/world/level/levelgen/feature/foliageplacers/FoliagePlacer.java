@@ -1,16 +1,20 @@
 // Stand-in for Minecraft 1.20.1: only what the mod calls.
 package net.minecraft.world.level.levelgen.feature.foliageplacers;
 
-import java.util.function.BiConsumer;
+import com.mojang.serialization.Codec;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.util.RandomSource;
 import net.minecraft.util.valueproviders.IntProvider;
-import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.LevelSimulatedReader;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.configurations.TreeConfiguration;
+import net.minecraftforge.registries.RegistryManager;
 
 /** The shape of a tree's leaves. */
 public abstract class FoliagePlacer {
+    /** CODEC: each placer beside its registered type's name. */
+    public static final Codec<FoliagePlacer> CODEC = RegistryManager.codec(Registries.f_256905_).dispatch(FoliagePlacer::m_5897_, FoliagePlacerType::codec);
     /** radius */
     protected final IntProvider f_68519_;
     /** offset */
@@ -25,12 +29,12 @@ public abstract class FoliagePlacer {
     protected abstract FoliagePlacerType<?> m_5897_();
 
     /** Host (tree feature): the foliage at one attachment, with its height, radius and offset drawn. */
-    public void place(WorldGenLevel level, BiConsumer<BlockPos, BlockState> setter, RandomSource random, TreeConfiguration config, int height, FoliageAttachment attachment) {
+    public void place(LevelSimulatedReader level, FoliageSetter setter, RandomSource random, TreeConfiguration config, int height, FoliageAttachment attachment) {
         m_213633_(level, setter, random, config, height, attachment, m_214116_(random, height, config), f_68519_.m_214085_(random) + attachment.m_161455_(), f_68520_.m_214085_(random));
     }
 
     /** createFoliage */
-    protected abstract void m_213633_(WorldGenLevel level, BiConsumer<BlockPos, BlockState> setter, RandomSource random, TreeConfiguration config,
+    protected abstract void m_213633_(LevelSimulatedReader level, FoliageSetter setter, RandomSource random, TreeConfiguration config,
             int maxFreeTreeHeight, FoliageAttachment attachment, int foliageHeight, int foliageRadius, int offset);
 
     /** foliageHeight */
@@ -40,14 +44,19 @@ public abstract class FoliagePlacer {
     protected abstract boolean m_214203_(RandomSource random, int dx, int y, int dz, int range, boolean doubleTrunk);
 
     /** placeLeavesRow: the square of the range around centre at height y, but the skipped spots; only into air. */
-    protected void m_225628_(WorldGenLevel level, BiConsumer<BlockPos, BlockState> setter, RandomSource random, TreeConfiguration config,
+    protected void m_225628_(LevelSimulatedReader level, FoliageSetter setter, RandomSource random, TreeConfiguration config,
             BlockPos centre, int range, int y, boolean doubleTrunk) {
         for (int dx = -range; dx <= range; dx++)
             for (int dz = -range; dz <= range; dz++) {
                 BlockPos pos = centre.m_7918_(dx, y, dz);
-                if (!m_214203_(random, Math.abs(dx), y, Math.abs(dz), range, doubleTrunk) && level.m_8055_(pos).m_60795_())
-                    setter.accept(pos, config.foliageProvider().state());
+                if (!m_214203_(random, Math.abs(dx), y, Math.abs(dz), range, doubleTrunk) && level.isStateAtPosition(pos, BlockState::m_60795_))
+                    setter.set(pos, config.foliageProvider().state());
             }
+    }
+
+    /** Where the foliage's blocks go. */
+    public interface FoliageSetter {
+        void set(BlockPos pos, BlockState state);
     }
 
     /** Where foliage goes: a place at a trunk top, a change to the radius, and whether the trunk is two wide. */

@@ -4,6 +4,11 @@ package net.minecraft.world.level.levelgen.feature.trunkplacers;
 import com.mojang.serialization.Codec;
 
 /** A kind of tree trunk shape, found by its codec. */
-public class TrunkPlacerType<P> {
-    public TrunkPlacerType(Codec<P> codec) {}
+public class TrunkPlacerType<P extends TrunkPlacer> {
+    private final Codec<P> codec;
+
+    public TrunkPlacerType(Codec<P> codec) { this.codec = codec; }
+
+    /** codec */
+    public Codec<P> codec() { return codec; }
 }
