@@ -44,4 +44,15 @@ class HollowTest {
         assertEquals(VizardMaskType.BAT, props.getVizardMaskEnum());
         assertTrue(host.player.m_6844_(net.minecraft.world.entity.EquipmentSlot.HEAD).m_41619_());
     }
+
+    @Test
+    void theHollowficationPotionsBrewInTurnAndTheStrongestIsDrunk() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("hold minecraft:potion minecraft:f_43594_");
+        host.run("brew bleachreborn:hollow_mask");
+        host.run("brew minecraft:f_42525_");
+        assertTrue(host.run("brew bleachreborn:reiatsu_pill").endsWith("potion of bleachreborn:stronger_hollowfication"));
+        host.run("use 40");
+        assertTrue(host.run("status").contains("bleachreborn:hollowfication 3"));
+    }
 }

@@ -21,4 +21,12 @@ class HudTest {
         assertTrue(frame.contains("HUD bleachreborn:skill: "), frame);
         assertTrue(frame.contains("HUD minecraft:player_health (replaced): 30 quads, text: 1"), frame);
     }
+
+    @Test
+    void wornArmourDrawsTheArmourRow() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("wear bleachreborn:shini_robe");
+        host.run("tick");
+        assertTrue(host.run("look").contains("HUD minecraft:armor_level (replaced): 10 quads"));
+    }
 }

@@ -80,4 +80,23 @@ class MobsTest {
         host.run("tick 20");
         assertTrue(host.player.m_21223_() < 20F);
     }
+
+    @Test
+    void onHardDifficultyAHollowSpawnsWithItsHardAttack() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/difficulty hard");
+        host.run("spawn bleachreborn:hollow_wolf 2 -1 2");
+        assertEquals(16D, only(host, EntityHollowWolf.class).m_21133_(Attributes.f_22281_));
+    }
+
+    @Test
+    void aSmallLizardSpawnsNaturallyOnlyOnWhiteSand() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("hold bleachreborn:reiatsu_block");
+        host.run("useon 0 -1 0");
+        assertTrue(host.run("spawn natural bleachreborn:hollow_small_lizard 0 0 0").startsWith("Natural spawn of bleachreborn:hollow_small_lizard refused"));
+        host.run("hold bleachreborn:white_sand");
+        host.run("useon 3 -1 0");
+        assertTrue(host.run("spawn natural bleachreborn:hollow_small_lizard 3 0 0").startsWith("Spawned"));
+    }
 }

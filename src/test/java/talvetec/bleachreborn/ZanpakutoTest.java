@@ -64,4 +64,16 @@ class ZanpakutoTest {
         host.run("tick 800");
         assertTrue(host.player.m_21205_().m_41720_() == ModItems.ZANPAKUTO.get());
     }
+
+    @Test
+    void aChargedPoisonReleaseDrawsItsCloudOnTheClient() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/bleach faction shinigami");
+        host.run("/bleach zanpakuto Dev poison 0");
+        host.run("/bleach points set spirit Dev 1000");
+        host.run("hold bleachreborn:zanpakuto");
+        host.run("key activate");
+        host.run("use 30");
+        assertTrue(host.run("look").contains("Particles: 24"));
+    }
 }

@@ -49,6 +49,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.registries.Registries;
+import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.InteractionResultHolder;
@@ -61,14 +62,20 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.flag.FeatureFlagSet;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.Potion;
+import net.minecraft.world.item.alchemy.PotionUtils;
+import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
@@ -221,6 +228,7 @@ public class GameHost {
         old.m_284548_().removeEntityNow(old);
         server.m_6846_().remove(old);
         player = new ServerPlayer(server, server.m_129783_(), PLAYER_UUID, PLAYER_NAME);
+        player.f_8941_.changeGameModeForPlayer(old.f_8941_.m_9290_());
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(player, old, true));
         join();
         MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
@@ -234,7 +242,7 @@ public class GameHost {
     /** Reads console lines from standard input and prints what the player sees. */
     public static void main(String[] args) throws IOException {
         GameHost host = boot(Path.of(args.length > 0 ? args[0] : "run/world"));
-        System.out.println("World " + host.worldDir + " ready. Lines: /<command>, hold <item> [count], wear <item>, sneak on|off, use [ticks], useon <x> <y> <z> [face], break <x> <y> <z>, spawn <entity> [x y z], hit <n>, interact <n>, key <mapping>, look, click <button> | click at <x> <y>, type <text>, close, tick [n], status, quit");
+        System.out.println("World " + host.worldDir + " ready. Lines: /<command>, hold <item> [count], hold minecraft:potion <potion>, wear <item>, select <slot>, brew <ingredient>, sneak on|off, use [ticks], useon <x> <y> <z> [face], break <x> <y> <z>, spawn <entity> [x y z], spawn natural <entity> <x> <y> <z>, hit <n>, interact <n>, key <mapping>, look, click <button> | click at <x> <y>, drag <dx> <dy>, type <text>, close, tick [n], status, quit");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
         for (String line; !host.stopped && (line = in.readLine()) != null; ) {
             String shown = host.run(line);
@@ -252,17 +260,19 @@ public class GameHost {
             if (line.startsWith("/")) server.m_129892_().m_230957_(player.m_20203_(), line);
             else switch (a[0]) {
                 case "hold" -> hold(a);
+                case "select" -> select(Integer.parseInt(a[1]));
+                case "brew" -> brew(a);
                 case "wear" -> wear(a);
                 case "sneak" -> sneak(a);
                 case "use" -> use(a.length > 1 ? Integer.parseInt(a[1]) : 0);
                 case "useon" -> useOn(a);
                 case "break" -> breakBlock(a);
                 case "key" -> key(a);
-                case "spawn" -> spawn(a);
+                case "spawn" -> { if (a.length > 1 && a[1].equals("natural")) spawnNatural(a); else spawn(a); }
                 case "hit" -> hit(Integer.parseInt(a[1]));
                 case "interact" -> interact(Integer.parseInt(a[1]));
                 case "look" -> look();
-                case "click", "type", "close" -> screen(a[0], line.substring(a[0].length()).trim());
+                case "click", "type", "close", "drag" -> screen(a[0], line.substring(a[0].length()).trim());
                 case "tick" -> tick(a.length > 1 ? Integer.parseInt(a[1]) : 1);
                 case "status" -> status();
                 case "quit" -> quit();
@@ -284,11 +294,45 @@ public class GameHost {
         return shown;
     }
 
+    /** hold <item> [count], or hold minecraft:potion <potion id>: a potion of that kind. */
     private void hold(String[] a) {
         Item item = item(a);
         if (item == null) return;
-        player.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(item, a.length > 2 ? Integer.parseInt(a[2]) : 1));
+        boolean potion = item == Items.f_42589_ && a.length > 2;
+        ItemStack stack = new ItemStack(item, a.length > 2 && !potion ? Integer.parseInt(a[2]) : 1);
+        if (potion) {
+            Potion kind = ForgeRegistries.POTIONS.getValue(id(a[2]));
+            if (kind == null) {
+                out.add("[red] Unknown potion: " + a[2]);
+                return;
+            }
+            PotionUtils.m_43549_(stack, kind);
+        }
+        player.m_21008_(InteractionHand.MAIN_HAND, stack);
         out.add("Holding " + describe(player.m_21205_()));
+    }
+
+    /** Picks hotbar slot 1-9 as the hand's, as the number keys do. */
+    private void select(int slot) {
+        if (slot < 1 || slot > 9) {
+            out.add("[red] Slots are 1 to 9");
+            return;
+        }
+        player.m_150109_().f_35977_ = slot - 1;
+        out.add("Holding " + describe(player.m_21205_()));
+    }
+
+    /** Brews the held potion with the ingredient through the brewing registry, as a brewing stand does. */
+    private void brew(String[] a) {
+        Item ingredient = item(a);
+        if (ingredient == null) return;
+        ItemStack result = BrewingRecipeRegistry.getOutput(player.m_21205_(), new ItemStack(ingredient));
+        if (result.m_41619_()) {
+            out.add("[red] Nothing brews from " + describe(player.m_21205_()) + " with " + a[1]);
+            return;
+        }
+        player.m_21008_(InteractionHand.MAIN_HAND, result);
+        out.add("Brewed " + describe(result));
     }
 
     private void wear(String[] a) {
@@ -352,7 +396,7 @@ public class GameHost {
     private void useOn(String[] a) {
         BlockPos pos = new BlockPos(Integer.parseInt(a[1]), Integer.parseInt(a[2]), Integer.parseInt(a[3]));
         Direction face = a.length > 4 ? Direction.valueOf(a[4].toUpperCase(Locale.ROOT)) : Direction.UP;
-        BlockHitResult hit = new BlockHitResult(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5), face, pos);
+        BlockHitResult hit = new BlockHitResult(pos.m_252807_().m_82549_(pos.m_121945_(face).m_252807_()).m_82490_(0.5), face, pos);
         BlockState state = player.m_9236_().m_8055_(pos);
         InteractionResult result = state.m_60734_().m_6227_(state, player.m_9236_(), pos, player, InteractionHand.MAIN_HAND, hit);
         if (result == InteractionResult.PASS && !player.m_21205_().m_41619_())
@@ -370,6 +414,36 @@ public class GameHost {
         BlockPos pos = a.length > 4 ? new BlockPos(Integer.parseInt(a[2]), Integer.parseInt(a[3]), Integer.parseInt(a[4])) : player.m_20183_();
         Entity e = type.m_262496_(player.m_284548_(), null, player, pos, MobSpawnType.SPAWN_EGG, true, false);
         out.add(e == null ? "[red] Nothing spawned" : "Spawned " + a[1] + " at " + pos.m_123341_() + " " + pos.m_123342_() + " " + pos.m_123343_());
+    }
+
+    /**
+     * A natural spawn at x y z, as the game's natural spawner tries one: the type's placement (on the ground, room to
+     * stand, the rule the mod registered), then the mob's own spawn check, then it is finalized and enters the level.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void spawnNatural(String[] a) {
+        EntityType<?> type = a.length > 5 ? ForgeRegistries.ENTITY_TYPES.getValue(id(a[2])) : null;
+        if (type == null) {
+            out.add(a.length > 5 ? "[red] Unknown entity: " + a[2] : "[red] Usage: spawn natural <entity id> <x> <y> <z>");
+            return;
+        }
+        ServerLevel level = player.m_284548_();
+        BlockPos pos = new BlockPos(Integer.parseInt(a[3]), Integer.parseInt(a[4]), Integer.parseInt(a[5]));
+        SpawnPlacementRegisterEvent.Placement placement = spawnPlacements.stream().filter(p -> p.type() == type).reduce((first, last) -> last).orElse(null);
+        boolean placed = placement == null || !level.m_8055_(pos.m_7495_()).m_60795_() && level.m_8055_(pos).m_60795_() && level.m_8055_(pos.m_7494_()).m_60795_()
+                && ((SpawnPlacements.SpawnPredicate) placement.predicate()).test(type, level, MobSpawnType.NATURAL, pos, level.f_46441_);
+        Entity e = placed ? type.m_20615_(level) : null;
+        if (e instanceof Mob mob) {
+            mob.m_6021_(pos.m_123341_() + 0.5, pos.m_123342_(), pos.m_123343_() + 0.5);
+            if (!mob.m_5545_(level, MobSpawnType.NATURAL)) e = null;
+            else ForgeEventFactory.onFinalizeSpawn(mob, level, new DifficultyInstance(level.m_46791_()), MobSpawnType.NATURAL, null, null);
+        }
+        if (e == null) {
+            out.add("Natural spawn of " + a[2] + " refused at " + a[3] + " " + a[4] + " " + a[5]);
+            return;
+        }
+        level.m_7967_(e);
+        out.add("Spawned " + a[2] + " at " + a[3] + " " + a[4] + " " + a[5]);
     }
 
     /** Nearby entity n as status numbers them, or null (and says so). */
@@ -480,13 +554,23 @@ public class GameHost {
         if (screen == null) out.add("[red] No screen open");
         else if (action.equals("close")) screen.m_7379_();
         else if (action.equals("type")) screen.type(text);
+        else if (action.equals("drag")) drag(screen, Double.parseDouble(text.split(" ")[0]), Double.parseDouble(text.split(" ")[1]));
         else if (text.startsWith("at ")) screen.m_6375_(Double.parseDouble(text.split(" ")[1]), Double.parseDouble(text.split(" ")[2]), 0);
         else if (!screen.click(text)) out.add("[red] No button " + text);
     }
 
-    /** n game ticks: the server (levels, then the player), then the client. */
+    /** Presses the left button at the screen's centre and moves the mouse by dx dy, a pixel at a time, as a player drags. */
+    private static void drag(Screen screen, double dx, double dy) {
+        double x = screen.f_96543_ / 2.0, y = screen.f_96544_ / 2.0;
+        int steps = (int) Math.max(1, Math.ceil(Math.max(Math.abs(dx), Math.abs(dy))));
+        screen.m_6375_(x, y, 0);
+        for (int i = 0; i < steps; i++) screen.m_7979_(x += dx / steps, y += dy / steps, 0, dx / steps, dy / steps);
+    }
+
+    /** n game ticks: the server (levels, then the player), then the client; config files changed on disk are read again first. */
     public void tick(int n) {
         for (int i = 0; i < n; i++) {
+            ModLoader.reloadChangedConfigs();
             MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, server));
             List<ServerLevel> levels = new ArrayList<>();
             server.m_129785_().forEach(levels::add);
@@ -549,23 +633,26 @@ public class GameHost {
     }
 
     private static String describe(ItemStack stack) {
-        return stack.m_41619_() ? "empty" : stack.m_41613_() + " " + ForgeRegistries.ITEMS.getKey(stack.m_41720_());
+        return stack.m_41619_() ? "empty" : stack.m_41613_() + " " + ForgeRegistries.ITEMS.getKey(stack.m_41720_())
+                + (stack.m_150930_(Items.f_42589_) ? " of " + ForgeRegistries.POTIONS.getKey(PotionUtils.m_43579_(stack)) : "");
     }
 
-    /** What the server tells the client of its player: position, health, effects, abilities, hand and armour, sneaking. */
+    /** What the server tells the client of its player: position, effects, attributes, health, abilities, selected slot, hand and armour, item use, sneaking. */
     private void mirror() {
         LocalPlayer local = minecraft.f_91074_;
         local.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
-        local.m_21051_(Attributes.f_22276_).m_22100_(player.m_21233_());
-        local.m_21153_(player.m_21223_());
         local.removeAllEffects();
         for (MobEffectInstance e : player.m_21220_())
             local.m_7292_(new MobEffectInstance(e.m_19544_(), e.m_19557_(), e.m_19564_()));
+        player.m_21204_().instances().forEach((attribute, instance) -> local.m_21051_(attribute).replaceFrom(instance));
+        local.m_21153_(player.m_21223_());
         local.m_150110_().f_35935_ = player.m_150110_().f_35935_;
         local.m_150110_().f_35936_ = player.m_150110_().f_35936_;
         local.m_150110_().f_35937_ = player.m_150110_().f_35937_;
         local.m_20260_(player.m_6144_());
+        local.m_150109_().f_35977_ = player.m_150109_().f_35977_;
         for (EquipmentSlot slot : EquipmentSlot.values()) local.m_8061_(slot, player.m_6844_(slot).m_41777_());
+        if (!player.m_6117_()) local.stopUsingItem();
         minecraft.m_91403_().info(local.m_20148_()).m_105317_(player.f_8941_.m_9290_());
     }
 

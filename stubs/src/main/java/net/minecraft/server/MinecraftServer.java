@@ -32,7 +32,7 @@ import net.minecraft.world.level.dimension.DimensionType;
 
 /**
  * The game server on a world folder: its levels (the overworld first, then each datapack dimension), players, game rules and commands.
- * saveAll() writes <world>/level.dat (game rules) and each level's saved data; a server on the same folder reads them back.
+ * saveAll() writes <world>/level.dat (game rules, difficulty, weather) and each level's saved data; a server on the same folder reads them back.
  */
 public class MinecraftServer {
     private final Path worldDir;
@@ -40,14 +40,18 @@ public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final PlayerList playerList = new PlayerList();
     private final Commands commands = new Commands();
-    private final Difficulty difficulty = Difficulty.NORMAL;
+    private Difficulty difficulty = Difficulty.NORMAL;
+    private boolean raining;
 
     public MinecraftServer(Path worldDir) {
         this.worldDir = worldDir;
         File levelDat = worldDir.resolve("level.dat").toFile();
         if (levelDat.exists()) {
             try {
-                gameRules.load(NbtIo.readCompressed(levelDat).m_128469_("GameRules"));
+                CompoundTag data = NbtIo.readCompressed(levelDat);
+                gameRules.load(data.m_128469_("GameRules"));
+                if (data.m_128441_("Difficulty")) difficulty = Difficulty.values()[data.m_128451_("Difficulty")];
+                raining = data.m_128471_("raining");
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -109,6 +113,13 @@ public class MinecraftServer {
 
     public Difficulty getDifficulty() { return difficulty; }
 
+    public void setDifficulty(Difficulty difficulty) { this.difficulty = difficulty; }
+
+    /** The weather of the overworld, which every level shares. */
+    public boolean isRaining() { return raining; }
+
+    public void setRaining(boolean raining) { this.raining = raining; }
+
     public Path getWorldDir() { return worldDir; }
 
     /** Host: one server tick of every level (the host posts the tick events around it). */
@@ -120,6 +131,8 @@ public class MinecraftServer {
     public void saveAll() {
         CompoundTag root = new CompoundTag();
         root.m_128365_("GameRules", gameRules.m_46163_());
+        root.m_128405_("Difficulty", difficulty.ordinal());
+        root.m_128379_("raining", raining);
         try {
             worldDir.toFile().mkdirs();
             NbtIo.writeCompressed(root, worldDir.resolve("level.dat").toFile());

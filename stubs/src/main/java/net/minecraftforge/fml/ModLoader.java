@@ -109,4 +109,9 @@ public final class ModLoader {
             post(new ModConfigEvent.Loading(config));
         }
     }
+
+    // Forge's config file watcher: a config file changed on disk is read again and ModConfigEvent.Reloading posted.
+    public static void reloadChangedConfigs() {
+        for (ModConfig config : ModLoadingContext.get().configs) if (config.getSpec().reloadIfChanged()) post(new ModConfigEvent.Reloading(config));
+    }
 }

@@ -13,8 +13,10 @@ public abstract class AbstractClientPlayer extends Player {
     protected AbstractClientPlayer(ClientLevel level, UUID uuid, String name) { super(level, uuid, name); }
     /** getModelName: the skin's arm model, "default" (wide) or "slim". */
     public String m_108564_() { return "default"; }
-    @Override public boolean m_5833_() {
+    @Override public boolean m_5833_() { return gameMode() == GameType.SPECTATOR; }
+    @Override public boolean m_7500_() { return gameMode() == GameType.CREATIVE; }
+    private GameType gameMode() {
         PlayerInfo info = Minecraft.m_91087_().m_91403_().m_104949_(m_20148_());
-        return info != null && info.m_105325_() == GameType.SPECTATOR;
+        return info == null ? null : info.m_105325_();
     }
 }

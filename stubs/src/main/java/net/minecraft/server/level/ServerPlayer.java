@@ -52,6 +52,7 @@ public class ServerPlayer extends Player {
     protected void m_7380_(CompoundTag tag) {
         super.m_7380_(tag);
         tag.m_128359_("Dimension", m_9236_().m_46472_().m_135782_().toString());
+        tag.m_128405_("playerGameType", f_8941_.m_9290_().ordinal());
     }
 
     @Override
@@ -59,6 +60,7 @@ public class ServerPlayer extends Player {
         super.m_7378_(tag);
         ServerLevel saved = tag.m_128441_("Dimension") ? server.m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(tag.m_128461_("Dimension")))) : null;
         if (saved != null) setLevel(saved);
+        f_8941_.changeGameModeForPlayer(GameType.values()[tag.m_128451_("playerGameType")]);
     }
 
     /** Forge: a player taken to another level is told of the change. */

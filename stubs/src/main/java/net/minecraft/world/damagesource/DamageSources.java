@@ -6,8 +6,10 @@ import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
     private final DamageSource generic = new DamageSource(DamageTypes.f_268433_, null);
+    private final DamageSource onFire = new DamageSource(DamageTypes.ON_FIRE, null);
 
     public DamageSource m_269264_() { return generic; }
     public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(DamageTypes.f_268464_, mob); }
     public DamageSource m_269075_(Player player) { return new DamageSource(DamageTypes.f_268671_, player); }
+    public DamageSource onFire() { return onFire; }
 }

@@ -10,6 +10,7 @@ public interface DamageTypes {
     ResourceKey<DamageType> f_268464_ = key("mob_attack");
     ResourceKey<DamageType> f_268612_ = key("arrow");
     ResourceKey<DamageType> f_268671_ = key("player_attack");
+    ResourceKey<DamageType> ON_FIRE = key("on_fire");
 
     private static ResourceKey<DamageType> key(String name) {
         return ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("minecraft", name));

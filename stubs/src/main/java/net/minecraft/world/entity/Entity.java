@@ -222,7 +222,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
         f_19859_ = yRot; f_19860_ = xRot;
         f_19797_++;
         if (f_19802_ > 0) f_19802_--;
-        if (remainingFireTicks > 0) remainingFireTicks--;
+        if (remainingFireTicks > 0 && remainingFireTicks-- % 20 == 0 && !m_5825_() && !f_19853_.m_5776_()) m_6469_(m_269291_().onFire(), 1.0F);
         onGround = !f_19853_.m_8055_(BlockPos.m_274561_(x, y - 0.01D, z)).m_60795_();
     }
     public boolean m_213877_() { return removalReason != null; }

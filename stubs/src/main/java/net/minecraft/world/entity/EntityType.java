@@ -7,8 +7,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.MobSpawnEvent;
+import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -46,8 +45,7 @@ public class EntityType<T extends Entity> {
         T entity = m_20615_(level);
         if (entity == null) return null;
         entity.m_6021_(pos.m_123341_() + 0.5D, pos.m_123342_() + (offsetY ? 1.0D : 0.0D), pos.m_123343_() + 0.5D);
-        if (entity instanceof Mob mob && !MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(mob, level, reason)))
-            mob.m_6518_(level, new DifficultyInstance(level.m_46791_()), reason, null, null);
+        if (entity instanceof Mob mob) ForgeEventFactory.onFinalizeSpawn(mob, level, new DifficultyInstance(level.m_46791_()), reason, null, null);
         if (stack != null && stack.m_41788_()) entity.m_6593_(stack.m_41786_());
         level.m_7967_(entity);
         return entity;

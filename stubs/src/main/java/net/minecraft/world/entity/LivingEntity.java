@@ -140,6 +140,7 @@ public abstract class LivingEntity extends Entity implements IForgeLivingEntity 
     @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (isInvulnerableTo(source) || m_9236_().m_5776_() || isDeadOrDying()) return false;
+        if (source.m_276093_(net.minecraft.world.damagesource.DamageTypes.ON_FIRE) && m_21023_(net.minecraft.world.effect.MobEffects.f_19607_)) return false;
         boolean fresh = f_19802_ <= 10;
         if (!fresh && amount <= lastHurt) return false;
         float dealt = fresh ? amount : amount - lastHurt;
@@ -201,7 +202,8 @@ public abstract class LivingEntity extends Entity implements IForgeLivingEntity 
     }
     private void updateUsingItem() {
         if (!m_6117_()) return;
-        if (useItem != m_21120_(usedHand)) { stopUsingItem(); return; }
+        if (!m_21120_(usedHand).m_150930_(useItem.m_41720_())) { stopUsingItem(); return; }
+        useItem = m_21120_(usedHand);
         useItem.m_41731_(m_9236_(), this, useItemRemaining);
         if (--useItemRemaining == 0 && m_6117_() && !m_9236_().m_5776_()) {
             ItemStack result = useItem.m_41671_(m_9236_(), this);
@@ -213,6 +215,7 @@ public abstract class LivingEntity extends Entity implements IForgeLivingEntity 
     @Override
     public void m_8119_() {
         super.m_8119_();
+        if (lastHurtByMob != null && (!lastHurtByMob.isAlive() || f_19797_ - lastHurtByMobTimestamp > 100)) setLastHurtByMob(null);
         if (!m_9236_().m_5776_()) detectEquipmentChanges();
         updateUsingItem();
         m_8107_();

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.20.1: only what the mod calls.
 package net.minecraft.world.entity;
 
-public enum MobSpawnType { SPAWN_EGG, EVENT }
+public enum MobSpawnType { NATURAL, SPAWN_EGG, EVENT }

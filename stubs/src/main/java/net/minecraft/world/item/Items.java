@@ -9,7 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 /** The vanilla items the mod names, registered under minecraft: (the ore blocks' items too). */
 public class Items {
     public static final Item f_41852_ = register("air", new Item(new Item.Properties()));
-    public static final Item f_42589_ = register("potion", new Item(new Item.Properties().m_41487_(1)));
+    public static final Item f_42589_ = register("potion", new PotionItem(new Item.Properties().m_41487_(1)));
     public static final Item f_41905_ = register("f_41905_");
     public static final Item f_41909_ = register("f_41909_");
     public static final Item f_42000_ = register("f_42000_");

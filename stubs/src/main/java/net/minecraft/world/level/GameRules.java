@@ -1,8 +1,12 @@
 // Stand-in for Minecraft 1.20.1: only what the mod calls.
 package net.minecraft.world.level;
 
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.arguments.BoolArgumentType;
+import com.mojang.brigadier.arguments.IntegerArgumentType;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.function.BiConsumer;
 import java.util.function.Supplier;
 import net.minecraft.nbt.CompoundTag;
 
@@ -27,6 +31,13 @@ public class GameRules {
             if (TYPES.putIfAbsent(key, type) != null) throw new IllegalStateException("Duplicate game rule registration for " + name);
         }
         return key;
+    }
+
+    /** visitGameRuleTypes: every registered rule, for the /gamerule command. */
+    public static void visitGameRuleTypes(BiConsumer<Key<?>, Type<?>> visitor) {
+        synchronized (TYPES) {
+            TYPES.forEach(visitor);
+        }
     }
 
     /** getRule */
@@ -77,8 +88,12 @@ public class GameRules {
 
     public static class Type<T extends Value<T>> {
         private final Supplier<T> factory;
+        private final Supplier<ArgumentType<?>> argument;
 
-        Type(Supplier<T> factory) { this.factory = factory; }
+        Type(Supplier<T> factory, Supplier<ArgumentType<?>> argument) { this.factory = factory; this.argument = argument; }
+
+        /** The command argument that reads a value of this rule. */
+        public ArgumentType<?> argument() { return argument.get(); }
     }
 
     public abstract static class Value<T extends Value<T>> {
@@ -92,7 +107,7 @@ public class GameRules {
         BooleanValue(boolean value) { this.value = value; }
 
         /** create */
-        public static Type<BooleanValue> m_46250_(boolean initial) { return new Type<>(() -> new BooleanValue(initial)); }
+        public static Type<BooleanValue> m_46250_(boolean initial) { return new Type<>(() -> new BooleanValue(initial), BoolArgumentType::bool); }
 
         /** get */
         public boolean m_46223_() { return value; }
@@ -110,7 +125,7 @@ public class GameRules {
         IntegerValue(int value) { this.value = value; }
 
         /** create */
-        public static Type<IntegerValue> m_46312_(int initial) { return new Type<>(() -> new IntegerValue(initial)); }
+        public static Type<IntegerValue> m_46312_(int initial) { return new Type<>(() -> new IntegerValue(initial), IntegerArgumentType::integer); }
 
         /** get */
         public int m_46288_() { return value; }

@@ -122,8 +122,8 @@ public abstract class Level implements LevelAccessor {
     /** isDay */
     public boolean m_46461_() { return dayTime % 24000L < 13000L; }
 
-    /** isRaining: the stand-in has no weather. */
-    public boolean m_46471_() { return false; }
+    /** isRaining: the server's weather (none on the client). */
+    public boolean m_46471_() { return m_7654_() != null && m_7654_().isRaining(); }
 
     /** enabledFeatures */
     public FeatureFlagSet m_246046_() { return FeatureFlagSet.ALL; }

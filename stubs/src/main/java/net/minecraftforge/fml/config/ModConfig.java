@@ -21,4 +21,6 @@ public class ModConfig {
     public String getFileName() { return modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml"; }
 
     public void load(Path configDir) { spec.load(configDir.resolve(getFileName())); }
+
+    public ForgeConfigSpec getSpec() { return spec; }
 }

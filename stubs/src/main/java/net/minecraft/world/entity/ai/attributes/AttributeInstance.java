@@ -39,4 +39,12 @@ public class AttributeInstance {
     }
 
     public java.util.List<AttributeModifier> permanentModifiers() { return permanent.stream().map(modifiers::get).toList(); }
+    /** replaceFrom: the base and modifiers of another instance, as the client takes them from the server. */
+    public void replaceFrom(AttributeInstance other) {
+        baseValue = other.baseValue;
+        modifiers.clear();
+        modifiers.putAll(other.modifiers);
+        permanent.clear();
+        permanent.addAll(other.permanent);
+    }
 }
