@@ -1,5 +1,6 @@
 package talvetec.bleachreborn;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import host.GameHost;
@@ -20,6 +21,8 @@ class HudTest {
         assertTrue(frame.contains("HUD bleachreborn:toggle: 0 quads, text: Jump | Speed | Fly"), frame);
         assertTrue(frame.contains("HUD bleachreborn:skill: "), frame);
         assertTrue(frame.contains("HUD minecraft:player_health (replaced): 30 quads, text: 1"), frame);
+        host.run("/gamemode creative");
+        assertFalse(host.run("look").contains("HUD bleachreborn:soul: "));
     }
 
     @Test
