@@ -65,10 +65,11 @@ public abstract class BlockBehaviour {
     /** Forge: the sound of this state. */
     public SoundType getSoundType(BlockState state, LevelReader level, BlockPos pos, Entity entity) { return properties.soundType; }
 
-    /** Only the sound and occlusion are kept: the stand-in has no breaking time, explosions, light or collision. */
+    /** Only the sound and occlusion are kept: the stand-in has no breaking time, explosions, light or collision shapes. */
     public static class Properties {
         SoundType soundType = SoundType.f_56742_;
         public boolean canOcclude = true;
+        public boolean hasCollision = true;
 
         /** of */
         public static Properties m_284310_() { return new Properties(); }
@@ -78,6 +79,7 @@ public abstract class BlockBehaviour {
             Properties p = new Properties();
             p.soundType = block.properties.soundType;
             p.canOcclude = block.properties.canOcclude;
+            p.hasCollision = block.properties.hasCollision;
             return p;
         }
 
@@ -96,8 +98,11 @@ public abstract class BlockBehaviour {
         /** lightLevel */
         public Properties m_60953_(ToIntFunction<BlockState> light) { return this; }
 
-        /** noCollission: it hides nothing behind it. */
-        public Properties m_60910_() { return m_60955_(); }
+        /** noCollission: it hides nothing behind it and is not solid. */
+        public Properties m_60910_() {
+            this.hasCollision = false;
+            return m_60955_();
+        }
 
         /** noOcclusion */
         public Properties m_60955_() {

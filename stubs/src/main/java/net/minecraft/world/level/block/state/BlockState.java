@@ -43,8 +43,8 @@ public final class BlockState {
     /** is(TagKey) */
     public boolean m_204336_(TagKey<Block> tag) { return tag.contains(ForgeRegistries.BLOCKS.getKey(block)); }
 
-    /** isSolid */
-    public boolean m_280296_() { return !m_60795_(); }
+    /** isSolid: a block with a collision shape. */
+    public boolean m_280296_() { return !m_60795_() && block.properties.hasCollision; }
 
     /** canOcclude */
     public boolean m_60815_() { return !m_60795_() && block.canOcclude(); }
