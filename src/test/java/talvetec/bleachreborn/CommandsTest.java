@@ -43,12 +43,13 @@ class CommandsTest {
         host.run("/bleach points add skill Dev 4");
         assertEquals("Add 4 SKILL points to targets", host.run("/bleach points add skill Dev 4"));
         host.run("/bleach points add sub Dev 3");
+        host.run("/bleach points remove sub Dev 2");
         assertEquals("Set Hollow Spitter head for targets", host.run("/bleach hollow_parts Dev head spitter"));
         assertEquals("Set Zanpakuto for targets", host.run("/bleach zanpakuto Dev fire 3"));
 
         ExtendedPlayer props = ExtendedPlayer.get(host.player);
         assertEquals(8, props.getSkillPoints());
-        assertEquals(3, props.getSubPoints());
+        assertEquals(1, props.getSubPoints());
         assertEquals(BleachFaction.HUMAN, props.getFactionEnum());
         assertEquals(HollowPart.Heads.SPITTER, props.getHeadEnum());
         assertEquals(BleachZanpakutoType.FIRE.getId(), props.getTypeZanpakuto());
@@ -57,6 +58,23 @@ class CommandsTest {
         host.run("/bleach gigai Dev");
         String status = host.run("status");
         assertTrue(status.contains("bleachreborn:soul_disconnect") && status.contains("bleachreborn:gigai"));
+    }
+
+    @Test
+    void aNameWithNoPlayerOnlineIsPassedOver() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("close");
+        assertEquals("Add 4 SKILL points to targets", host.run("/bleach points add skill Steve 4"));
+        assertEquals("Set Hollow kills for targets", host.run("/bleach hollow_kills Steve 5"));
+        assertEquals("Set Hollow Spitter head for targets", host.run("/bleach hollow_parts Steve head spitter"));
+        assertEquals("Set Zanpakuto for targets", host.run("/bleach zanpakuto Steve fire 3"));
+        assertEquals("Set EXP 2.0", host.run("/bleach exp_rate Steve 2"));
+        for (String line : new String[] {"/bleach set bankai Steve", "/bleach reset hollow Steve", "/bleach cero_color Steve blue", "/bleach mask Steve bat"}) {
+            assertEquals("", host.run(line), line);
+        }
+        ExtendedPlayer props = ExtendedPlayer.get(host.player);
+        assertEquals(0, props.getSkillPoints());
+        assertEquals(0, props.getHollowKills());
     }
 
     @Test

@@ -339,6 +339,7 @@ public class BleachModeratorCommands {
 	private int setCero(CommandSourceStack source, Collection<String> pTargetPlayers, HollowCeroColorType value) {
 		for(String name : pTargetPlayers) {
 			ServerPlayer player = source.m_81377_().m_6846_().m_11255_(name);
+			if (player == null) continue;
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				props.setCeroColor(value);
 			});
@@ -351,6 +352,7 @@ public class BleachModeratorCommands {
 	private int setVizardMask(CommandSourceStack source, Collection<String> pTargetPlayers, VizardMaskType value) {
 		for(String name : pTargetPlayers) {
 			ServerPlayer player = source.m_81377_().m_6846_().m_11255_(name);
+			if (player == null) continue;
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				props.setMask(value);
 			});
@@ -360,7 +362,7 @@ public class BleachModeratorCommands {
 	}
     /**
      * Targets are already resolved players. The capability is read through resolve() rather than
-     * ifPresent, so the DEFAULT branch below can return from the method.
+     * ifPresent, so the DEFAULT branch below can go on to the next player.
      */
     private int setSkill(CommandSourceStack pSource, Collection<ServerPlayer> pPlayers, BleachSkill skill, int value) {
     	for(ServerPlayer player : pPlayers) {
@@ -376,12 +378,13 @@ public class BleachModeratorCommands {
     				pSource.m_288197_(() -> {
     					return Component.m_237110_("commands.bleachreborn.set.skill.default", value);
     			}, true);
-    				return 1;
+    				continue;
     			}
     			props.setSkillLevel(skill, value);
     		}
     	}
     	
+    	if(skill.equals(BleachSkill.DEFAULT)) return 1;
     	// One feedback message after the loop, naming the skill and level.
     	pSource.m_288197_(() -> {
 			return Component.m_237110_("commands.bleachreborn.set.skill.success", skill.getDisplayName(), value);
@@ -530,6 +533,7 @@ public class BleachModeratorCommands {
 	private int setHollowPart(CommandSourceStack pSource, Collection<String> pTargetPlayers, HollowPart part, int value) {
 		for(String name : pTargetPlayers) {
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name);
+			if (player == null) continue;
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				props.setPart(part, value);
 			});
@@ -649,6 +653,7 @@ public class BleachModeratorCommands {
 	private static int setHollowKills(CommandSourceStack pSource, Collection<String> pTargetPlayers, int value) {
 		for(String name : pTargetPlayers) {
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name);
+			if (player == null) continue;
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				props.setHollowKills(value);
 			});
@@ -672,8 +677,8 @@ public class BleachModeratorCommands {
 					props.setTypeZanpakuto(type.getId());
 					props.setTexture(texture);
 				});
+				PacketDispatcher.sendTo(new ClientSyncMessage(player),player);
 			}
-			PacketDispatcher.sendTo(new ClientSyncMessage(player),player);
 		}
 		pSource.m_288197_(() -> {
 			return Component.m_237115_("commands.bleachreborn.set.zanpakuto.success");
@@ -708,6 +713,7 @@ public class BleachModeratorCommands {
 		
 		for(String name : pTargetPlayers) {
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name);
+			if (player == null) continue;
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				if(type.equals(BleachSetType.UNLOCK)) {
 					props.setUnlock(_toggle ? !props.getUnlock() : toggle);
@@ -742,6 +748,7 @@ public class BleachModeratorCommands {
 	private static int setExpRate(CommandSourceStack pSource, Collection<String> pTargetPlayers, float value) {
 		for(String name : pTargetPlayers) {
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name);
+			if (player == null) continue;
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				props.setXpRate(value);
 			});
@@ -829,6 +836,7 @@ public class BleachModeratorCommands {
 	private static int resetBleach(CommandSourceStack pSource, BleachResetType type, Collection<String> pTargetPlayers) {
 		for(var name : pTargetPlayers) {
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name);
+			if (player == null) continue;
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				switch(type) {
 					case HOLLOW:
@@ -878,6 +886,7 @@ public class BleachModeratorCommands {
 	 * 5.
 	 */
 	private static int addRemoveSetPoint(CommandSourceStack pSource, ServerPlayer player, BleachPointType pName, int value, boolean isSet) {
+		if (player == null) return 1;
 		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			int originPoint = 0;
 			
@@ -902,7 +911,8 @@ public class BleachModeratorCommands {
             		props.setSubPoints(props.getSubPoints() + value);
             		pSource.m_288197_(() -> { return Component.m_237113_("Added " + value + " Sub Points"); }, true);
             	} else if (stringValue.length() == 2){
-            		int subValue = Integer.valueOf(stringValue.indexOf(1));
+            		// The second character's digit, with the value's sign: 12 adds 2, -3 adds -3.
+            		int subValue = value % 10;
             		props.setSubPoints(props.getSubPoints() + subValue);
             		pSource.m_288197_(() -> { return Component.m_237113_("Added " + subValue + " Sub Points"); }, true);
             	}
