@@ -451,7 +451,7 @@ public class BleachModeratorCommands {
 	        	// instead.
 	        	if(value < 0) {
 	        		EntitySeelePlaced.spawnPentagon(pSource.m_81372_(), player, value);
-	        		return 1;
+	        		continue;
 	        	}
 	        	player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 	        		props.setQuincySeeleCount(value);
