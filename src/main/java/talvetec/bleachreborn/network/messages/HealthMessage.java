@@ -31,7 +31,8 @@ public class HealthMessage {
         NetworkEvent.Context context = ctx.get();
         context.enqueueWork(() -> {
             ServerPlayer entity = context.getSender();
-            if (entity != null) {
+            // The amount is the sender's own choice: only a sender allowed to cheat gets it, as /attribute asks
+            if (entity != null && entity.m_20310_(2)) {
                 final AttributeModifier HealthBoostModifier = new AttributeModifier(BleachTicks.HealthBoost, "Health Boost", maxHealth, AttributeModifier.Operation.MULTIPLY_BASE);
                 AttributeInstance attributeInstance = entity.m_21204_().m_22146_(Attributes.f_22276_);
                 if (attributeInstance != null) {

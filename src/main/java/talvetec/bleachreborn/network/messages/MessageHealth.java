@@ -7,7 +7,8 @@ import net.minecraftforge.network.NetworkEvent;
 
 /**
  * The client-to-server form of HealthMessage: the sender's max health gets the Health Boost
- * modifier of this amount, through HealthMessage's own handler, which needs the sender.
+ * modifier of this amount, through HealthMessage's own handler, which needs the sender and gives
+ * it only to a sender with the game's cheat permission (level 2).
  */
 public class MessageHealth {
     private float maxHealth;

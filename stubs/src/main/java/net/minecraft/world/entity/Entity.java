@@ -187,6 +187,8 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
         return new CommandSourceStack(this, m_20182_(), f_19853_ instanceof ServerLevel s ? s : null, m_8088_(), m_7755_().getString(), m_20194_(), this);
     }
     public int m_8088_() { return 0; }
+    /** hasPermissions */
+    public boolean m_20310_(int level) { return m_8088_() >= level; }
 
     public boolean m_6090_() { return false; }
     public boolean m_20039_(BlockPos pos, BlockState state) { return m_20191_().m_82381_(new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1)); }
