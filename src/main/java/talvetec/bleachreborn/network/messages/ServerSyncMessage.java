@@ -4,6 +4,8 @@ import java.util.function.Supplier;
 
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
+import talvetec.bleachreborn.bleach.types.BleachSkill;
 import talvetec.bleachreborn.network.PacketDispatcher;
 
 import net.minecraft.nbt.CompoundTag;
@@ -37,7 +39,27 @@ public class ServerSyncMessage {
             player.m_284548_().m_6018_();
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
                 ExtendedPlayer props = (ExtendedPlayer) cap;
-                props.loadNBTData(data);
+                ExtendedPlayer sent = new ExtendedPlayer();
+                sent.loadNBTData(data);
+                // Only what the screens change is taken, on the server's own terms: a skill level
+                // the sender paid for from the points the server holds, a learned skill put in a
+                // slot, the hollow colour and a vizard's mask.
+                for (BleachSkill skill : BleachSkill.values()) {
+                    if (sent.getSkillLevel(skill) == props.getSkillLevel(skill) + 1 && props.getSkillLevel(skill) < skill.getLevelMax()
+                            && sent.getSkillPoints() <= props.getSkillPoints() - 1 - skill.getSkillInfo().getPointCost()) {
+                        props.setSkillLevel(skill, sent.getSkillLevel(skill));
+                        props.setSkillPoints(sent.getSkillPoints());
+                        if (skill.getSkillInfo().requireKido())
+                            props.setKidoPoints(props.getKidoPoints() - 1);
+                    }
+                }
+                for (int i = 0; i < 3; i++) {
+                    if (props.getSkillLevel(BleachSkill.getFromId(sent.getSkillSlots(i))) != 0)
+                        props.setSkillSlots(BleachSkill.getFromId(sent.getSkillSlots(i)), i);
+                }
+                props.setHollowColor(data.m_128451_("hollowColor"));
+                if (props.isFaction(BleachFaction.VIZARD))
+                    props.setMask(sent.getVizardMaskEnum());
                 PacketDispatcher.sendToPlayer(
                         new ClientSyncMessage(player),
                         player);
