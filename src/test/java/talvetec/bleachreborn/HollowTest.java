@@ -44,6 +44,10 @@ class HollowTest {
         assertEquals(BleachFaction.VIZARD, props.getFactionEnum());
         assertEquals(VizardMaskType.BAT, props.getVizardMaskEnum());
         assertTrue(host.player.m_6844_(net.minecraft.world.entity.EquipmentSlot.HEAD).m_41619_());
+        // The evolve screen's roll reaches every mask, the wolf's too.
+        for (int i = 0; i < 200 && props.getVizardMaskEnum() != VizardMaskType.WOLF; i++)
+            host.run("click Randomize");
+        assertEquals(VizardMaskType.WOLF, props.getVizardMaskEnum());
     }
 
     @Test

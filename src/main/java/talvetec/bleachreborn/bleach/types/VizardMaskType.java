@@ -55,11 +55,11 @@ public enum VizardMaskType implements StringRepresentable
     }
 
     /**
-     * nextInt(8) yields ids 0 through 7 only. A new Random is created on each call.
+     * Any of the mask types, ids 0 through 8. A new Random is created on each call.
      */
     public static VizardMaskType random()
     {
-        return getFromId(new Random().nextInt(8));
+        return getFromId(new Random().nextInt(values().length));
     }
 
     /**
