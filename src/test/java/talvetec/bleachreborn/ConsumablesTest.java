@@ -41,4 +41,15 @@ class ConsumablesTest {
         host.run("use");
         assertEquals(stats, host.run("/bleach stats"));
     }
+
+    @Test
+    void diabloHitsHealOnceChadsHealIsLearned() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/bleach skill chad_healing Dev 1");
+        host.run("hold bleachreborn:diablo");
+        host.run("spawn bleachreborn:player_dummy 1 0 0");
+        host.player.m_21153_(10F);
+        host.run("hit 1");
+        assertEquals(12F, host.player.m_21223_());
+    }
 }

@@ -228,10 +228,11 @@ public class BleachSkillUse {
 
 	public static boolean def_chad_heal(ExtendedPlayer props, Level level, Player player)
 	{
-		BleachSkill skillType = BleachSkill.FBR_CHAD_ATTACK;
+		BleachSkill skillType = BleachSkill.FBR_CHAD_HEALING;
 
 		FullBringerChad.FBR_ChadHeal skill = new FullBringerChad.FBR_ChadHeal(props.getSkillLevel(skillType));
-		boolean canUse = props.isCurrentSelectedSkill(skillType) && !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
+		// A passive that goes in no slot: it works once learned.
+		boolean canUse = props.getSkillLevel(skillType) != 0 && !skill.isCoolingDown(player) && props.consumeEnergy(skill.getConsumeEnergy());
 		return skill.use(level, player, canUse);
 	}
 }
