@@ -47,11 +47,11 @@ class PlayerDataTest {
 
     @Test
     void captainIsSavedWithTheWorldAndReachesTheClient() {
-        GameHost.boot(dir.resolve("world")).run("/bleach captain Dev 3");
-        GameHost.boot(dir.resolve("world")).run("quit");
+        GameHost.boot(dir.resolve("Dim world")).run("/bleach captain Dev 3");
+        GameHost.boot(dir.resolve("Dim world")).run("quit");
         ClientGoteiData.set(null);
 
-        GameHost.boot(dir.resolve("world")).run("tick");
+        GameHost.boot(dir.resolve("Dim world")).run("tick");
         assertEquals("Dev", ClientGoteiData.get().getCaptainIndex(3));
     }
 }

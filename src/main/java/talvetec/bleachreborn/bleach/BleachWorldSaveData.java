@@ -106,8 +106,9 @@ public class BleachWorldSaveData extends SavedData
 
 	@Override
 	public void m_77757_(File pFile) {
-		// Any path containing "dim", in any case, is never written.
-		if (pFile.getPath().toLowerCase().contains("dim"))
+		// A copy in another dimension's folder (DIM-1, DIM1 or dimensions/<namespace>/<path>) is
+		// never written.
+		if (pFile.getPath().replace(File.separatorChar, '/').matches(".*/(DIM-?1|dimensions/[^/]+/[^/]+)/data/[^/]+"))
 			return;
 		super.m_77757_(pFile);
 	}
