@@ -287,7 +287,7 @@ public enum BleachSkill implements StringRepresentable {
         public void setMaxLevel(int maxLevel) {this.maxLevel = maxLevel;}
         public int getCooldownTime() { return cooldownTime; }
         public void setCooldownTime(int cooldownTime) { this.cooldownTime = cooldownTime; }
-        public boolean hasCoolDown(){ return cooldownTime == 0; }
+        public boolean hasCoolDown(){ return cooldownTime > 0; }
         public boolean requireKido() { return requireKido; }
         public int getPointCost() { return pointCost; }
         public void setPointCost(int pointCost) { this.pointCost = pointCost; }
