@@ -45,8 +45,8 @@ public abstract class PlayerSpiritMixin {
         if (cap.resolve().isPresent()) {
             ExtendedPlayer props = cap.resolve().get();
 
-            // Shinigami factions, players in their body and spectators always see the entity.
-            if (props.isShinigamiFactions() || !props.getReturnBody() || player.m_5833_()) {
+            // Shinigami factions, players out of their body and spectators always see the entity.
+            if (props.isShinigamiFactions() || props.getReturnBody() || player.m_5833_()) {
                 cir.setReturnValue(false);
             }
         }
@@ -62,13 +62,13 @@ public abstract class PlayerSpiritMixin {
         if (player != null)
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
                 ExtendedPlayer props = (ExtendedPlayer) value;
-                if (!props.isShinigamiFactions() && props.getReturnBody() ) {
+                if (!props.isShinigamiFactions() && !props.getReturnBody() ) {
 
                     // Players in their body fall back to shared flag 5, which is vanilla's
                     // invisibility flag.
                     cir.setReturnValue(this.m_20291_(5));
                 } else {
-                    // Every other player with the capability is reported as invisible.
+                    // Shinigami and players out of their body are reported as invisible.
                     cir.setReturnValue(true);
                 }
             });
