@@ -20,6 +20,7 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.Heightmap;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -126,9 +127,8 @@ public class Utils {
     }
 
     /**
-     * Same ray walk with no step limit: it only returns once a solid block is reached. If the ray
-     * never meets one, for example when looking at open sky, this loop never ends. hit is never
-     * set, so only the block test ends the loop.
+     * Same ray walk with no step limit: it returns once a solid block is reached, or once the ray
+     * reaches a part of the level that is not loaded (hit), for example when looking at open sky.
      */
     public static BlockPos ProjectBlock (Level world, Entity entity) {
         double Scaling = 0;
@@ -144,6 +144,8 @@ public class Utils {
                         BlockRayPosition(entity, Scaling).m_123343_());
             }
             Scaling += 1.05;
+            Vec3 end = entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(Scaling));
+            hit = !world.m_46749_(BlockPos.m_274561_(end.f_82479_, end.f_82480_, end.f_82481_));
         }
     }
 
@@ -248,9 +250,9 @@ public class Utils {
 
     public static void giveItem(Player player, RegistryObject<Item> item){
         System.out.println(item.getId());
-        // Builds a give command from the player's display name, so it targets whichever player
-        // that name resolves to.
-        useCommand(player, "give " + player.m_5446_().getString() + " " + item.getId().toString());
+        // Builds a give command from the player's name, without the team prefix and suffix that
+        // the display name carries.
+        useCommand(player, "give " + player.m_7755_().getString() + " " + item.getId().toString());
     }
     public static void removeItem(Player player, RegistryObject<Item> item){
         // Creative-mode players keep the item. Main hand and offhand are each checked, so one

@@ -189,6 +189,9 @@ public abstract class Level implements LevelAccessor {
     /** getMaxBuildHeight */
     public int m_151558_() { return MAX_Y; }
 
+    /** isLoaded: with no chunks here, any position within the build height */
+    public boolean m_46749_(BlockPos pos) { return pos.m_123342_() >= MIN_Y && pos.m_123342_() < MAX_Y; }
+
     /** getHeight: one above the highest set block of the column, else the bottom of the world. */
     public int m_6924_(Heightmap.Types type, int x, int z) {
         int top = MIN_Y;
