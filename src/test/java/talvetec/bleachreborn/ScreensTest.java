@@ -47,7 +47,7 @@ class ScreensTest {
         host.run("click at " + (Integer.parseInt(icon.group(1)) + 8) + " " + (Integer.parseInt(icon.group(2)) + 35));
         assertTrue(host.run("look").contains("Glob"));
 
-        host.run("/bleach faction arrrancar Dev");
+        host.run("/bleach faction arrancar Dev");
         GuiHandler.openKido(host.minecraft.f_91074_);
         assertTrue(host.run("click Customize").contains("Screen open: GuiHollowSelect"));
         assertTrue(host.run("click Head").contains("Screen open: GuiHeadOptions"));

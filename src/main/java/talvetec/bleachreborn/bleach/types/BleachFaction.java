@@ -20,7 +20,7 @@ public enum BleachFaction implements StringRepresentable {
     SHINIGAMI(1, "shinigami", 3000, 2500),
     QUINCY(2, "quincy", 650),
     HOLLOW(3, "hollow", 750),
-    ARRANCAR(4, "arrrancar", 7500),
+    ARRANCAR(4, "arrancar", 7500),
     VIZARD(5,"vizard"),
     HUMAN(6,"human"),
     GILLIAN(7, "gillian"),

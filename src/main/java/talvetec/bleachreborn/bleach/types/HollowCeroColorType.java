@@ -68,9 +68,8 @@ public enum HollowCeroColorType implements StringRepresentable {
         } return CRIMSON;
     }
     public static HollowCeroColorType random() {
-        // nextInt(10) yields 0..9, so the result ranges over CRIMSON to VIOLET and PINK (10) is
-        // never picked.
-        return getFromId((new Random()).nextInt(10));
+        // Any of the colours, CRIMSON (0) to PINK (10).
+        return getFromId((new Random()).nextInt(values().length));
     }
 
     @Override
