@@ -8,6 +8,8 @@ import talvetec.bleachreborn.bleach.types.BleachSkill;
 
 import net.minecraft.advancements.FrameType;
 import net.minecraft.client.Minecraft;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
@@ -129,6 +131,39 @@ public class DisplayInfo {
             position = new Position(x,y);
         position.setPosition(x, y);
         return this;
+    }
+
+    /**
+     * The network form, read back by fromNetwork. Title and description go as their text, as the
+     * skill tree builds them from plain text.
+     */
+    public void serializeToNetwork(FriendlyByteBuf buf) {
+        buf.m_130079_(this.getIcon().m_41739_(new CompoundTag()));
+        buf.m_130070_(this.name);
+        buf.m_130070_(this.title.getString());
+        buf.m_130070_(this.description.getString());
+        buf.writeBoolean(this.background != null);
+        if (this.background != null)
+            buf.m_130085_(this.background);
+        buf.writeInt(this.frame.ordinal());
+        buf.writeBoolean(this.hidden);
+        buf.writeBoolean(this.connect);
+        buf.writeInt(this.skillId);
+        buf.writeBoolean(this.requireKido);
+        buf.writeInt(this.position == null ? 0 : this.position.x);
+        buf.writeInt(this.position == null ? 0 : this.position.y);
+        buf.writeBoolean(this.unlocked);
+    }
+
+    public static DisplayInfo fromNetwork(FriendlyByteBuf buf) {
+        ItemStack icon = ItemStack.m_41712_(buf.m_130260_());
+        String name = buf.m_130277_();
+        Component title = Component.m_237113_(buf.m_130277_());
+        Component description = Component.m_237113_(buf.m_130277_());
+        ResourceLocation background = buf.readBoolean() ? buf.m_130281_() : null;
+        FrameType frame = FrameType.values()[buf.readInt()];
+        return new DisplayInfo(icon, name, title, description, background, frame, buf.readBoolean(), buf.readBoolean(), buf.readInt(), buf.readBoolean())
+                .setLocation(buf.readInt(), buf.readInt()).setUnlocked(buf.readBoolean());
     }
 
     public DisplayInfo setIcon(ItemStack icon) {

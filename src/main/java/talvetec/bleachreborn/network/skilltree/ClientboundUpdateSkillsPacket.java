@@ -36,7 +36,7 @@ public class ClientboundUpdateSkillsPacket implements Packet
 
     public ClientboundUpdateSkillsPacket(FriendlyByteBuf pBuffer) {
         this.reset = pBuffer.readBoolean();
-        this.added = null;
+        this.added = pBuffer.m_236847_(FriendlyByteBuf::m_130281_, Skill.Builder::fromNetwork);
         this.removed = pBuffer.m_236838_(Sets::newLinkedHashSetWithExpectedSize, FriendlyByteBuf::m_130281_);
         this.progress = pBuffer.m_236847_(FriendlyByteBuf::m_130281_, SkillProgress::fromNetwork);
         this.skillPoints = pBuffer.readInt();
@@ -66,6 +66,7 @@ public class ClientboundUpdateSkillsPacket implements Packet
     @Override
     public void write(FriendlyByteBuf pBuffer) {
         pBuffer.writeBoolean(this.reset);
+        pBuffer.m_236831_(this.added, FriendlyByteBuf::m_130085_, (pBuf, pBuilder) -> pBuilder.serializeToNetwork(pBuf));
         pBuffer.m_236828_(this.removed, FriendlyByteBuf::m_130085_);
         pBuffer.m_236831_(this.progress, FriendlyByteBuf::m_130085_, (pBuf, pSkillProgress) -> {
             pSkillProgress.serializeToNetwork(pBuffer);
