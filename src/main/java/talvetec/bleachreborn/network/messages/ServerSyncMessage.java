@@ -45,7 +45,8 @@ public class ServerSyncMessage {
                 // the sender paid for from the points the server holds, a learned skill put in a
                 // slot, the hollow colour and a vizard's mask.
                 for (BleachSkill skill : BleachSkill.values()) {
-                    if (sent.getSkillLevel(skill) == props.getSkillLevel(skill) + 1 && props.getSkillLevel(skill) < skill.getLevelMax()
+                    if (sent.getSkillLevel(skill) == props.getSkillLevel(skill) + 1
+                            && props.getSkillLevel(skill) < skill.getLevelMax()
                             && sent.getSkillPoints() <= props.getSkillPoints() - 1 - skill.getSkillInfo().getPointCost()) {
                         props.setSkillLevel(skill, sent.getSkillLevel(skill));
                         props.setSkillPoints(sent.getSkillPoints());
