@@ -82,7 +82,8 @@ class BlocksTest {
         assertTrue(host.run("useon 2 0 2").endsWith("Seele Activate"));
         List<LivingEntity> dummies = host.player.m_9236_().m_45976_(LivingEntity.class, host.player.m_20191_().m_82400_(20))
                 .stream().filter(e -> e != host.player).toList();
-        assertEquals(50F, dummies.get(0).m_21223_());
+        // 10 damage and a fortieth of the player's spirit capacity of 50.
+        assertEquals(100F - 11.25F, dummies.get(0).m_21223_());
         assertEquals(100F, dummies.get(1).m_21223_());
         assertTrue(host.player.m_21205_().m_41619_());
         assertEquals(ModItems.GINTO.get(), host.player.m_150109_().m_8020_(1).m_41720_());

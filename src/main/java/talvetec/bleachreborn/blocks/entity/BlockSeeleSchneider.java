@@ -182,7 +182,7 @@ public class BlockSeeleSchneider extends BaseEntityBlock {
             for (LivingEntity entity : entities) {
                 if(!isEntityInCube(entity))
                     continue;
-                entity.m_6469_(pLevel.m_269111_().m_269075_(pPlayer), 50.0F);
+                entity.m_6469_(pLevel.m_269111_().m_269075_(pPlayer), damage);
             }
         }
     }
