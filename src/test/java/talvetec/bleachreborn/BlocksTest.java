@@ -70,6 +70,22 @@ class BlocksTest {
     }
 
     @Test
+    void eachLanternAndLampCountsItsOwnTwentyTicks() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/bleach energy Dev 50");
+        place(host, "paper_lantern", 3, 0, 3);
+        place(host, "sphere_lamp", 3, 0, 5);
+        host.run("tick 10");
+        place(host, "paper_lantern", 5, 0, 3);
+        place(host, "sphere_lamp", 5, 0, 5);
+        host.run("tick 5");
+        assertEquals(0.50F, ExtendedPlayer.get(host.player).getCurrentEnergy(), 0.001F);
+        host.run("tick 5");
+        // The first two reach their twentieth tick (2 of the capacity of 50 each) as a second of regeneration gives 1%.
+        assertEquals(0.47F, ExtendedPlayer.get(host.player).getCurrentEnergy(), 0.001F);
+    }
+
+    @Test
     void fullGintoOnASeeleSquareHitsOnlyWhatStandsInside() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         int[][] corners = {{2, 2}, {6, 2}, {2, 6}, {6, 6}};

@@ -36,34 +36,31 @@ public class BlockLampSphere extends BaseEntityBlock {
                 }));
     }
 
-    private int tick;
-    private ExtendedPlayer props;
     public RenderShape m_7514_(BlockState p_49232_) {
         return RenderShape.INVISIBLE;
     }
 
     /**
-     * The tick counter lives on the block, so every lamp placed in the world shares it and each
-     * scheduled tick advances it.
+     * The tick counter and the owner's data live on each lamp's block entity, so every lamp counts
+     * and charges for itself.
      */
     public void m_213897_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
         // The cast assumes the block entity at this position is a TileLampSphere; any other type
         // throws.
         TileLampSphere blockentity = (TileLampSphere) pLevel.m_7702_(pPos);
-        tick += 1;
-        // Keeps tick within 1..20, so energy is taken once every 20 ticks counted across all
-        // lamps.
-        if (tick > 20) {
-            tick -= 20;
+        blockentity.tick += 1;
+        // Keeps tick within 1..20, so energy is taken once every 20 ticks of this lamp.
+        if (blockentity.tick > 20) {
+            blockentity.tick -= 20;
         }
         // props keeps the last owner found, even after that owner leaves, so energy can still be
         // taken from a stale reference.
         if (blockentity.getOwnerEntity() != null)
-            props = ExtendedPlayer.get((blockentity.getOwnerEntity()));
+            blockentity.props = ExtendedPlayer.get((blockentity.getOwnerEntity()));
         if (!pLevel.m_5776_()) {
-            if (tick == 20) {
-                if (props != null)
-                    props.consumeEnergy(1);
+            if (blockentity.tick == 20) {
+                if (blockentity.props != null)
+                    blockentity.props.consumeEnergy(1);
             }
         }
         pLevel.m_186460_(pPos, this, 1);

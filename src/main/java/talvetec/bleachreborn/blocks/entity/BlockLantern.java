@@ -53,25 +53,22 @@ public class BlockLantern extends BaseEntityBlock {
     }
 
     /**
-     * Shared by every lantern using this block instance, not kept per position.
+     * The tick counter and the owner's data are kept per lantern, on its block entity.
      */
-    private int tick;
-    private ExtendedPlayer props;
-
     public void m_213897_(BlockState pState, ServerLevel pLevel, BlockPos pPos, RandomSource pRandom) {
         TileLantern blockentity = (TileLantern) pLevel.m_7702_(pPos);
-        tick += 1;
+        blockentity.tick += 1;
         // Wraps the counter into 1..20 so the owner pays 1 energy every 20 counted ticks.
-        if (tick > 20) {
-            tick -= 20;
+        if (blockentity.tick > 20) {
+            blockentity.tick -= 20;
         }
         // Only refreshes props while the owner is online; otherwise the previous value is reused.
         if (blockentity.getOwnerEntity() != null)
-            props = ExtendedPlayer.get((blockentity.getOwnerEntity()));
+            blockentity.props = ExtendedPlayer.get((blockentity.getOwnerEntity()));
         if (!pLevel.m_5776_()) {
-            if (tick == 20) {
-                if (props != null)
-                    props.consumeEnergy(1);
+            if (blockentity.tick == 20) {
+                if (blockentity.props != null)
+                    blockentity.props.consumeEnergy(1);
             }
         }
         pLevel.m_186460_(pPos, this, 1);

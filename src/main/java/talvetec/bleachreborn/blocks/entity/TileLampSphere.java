@@ -16,6 +16,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class TileLampSphere extends BlockEntity {
     private String owner;
     public ExtendedPlayer props;
+    public int tick;
 
     public TileLampSphere(BlockEntityType<?> pType, BlockPos pPos, BlockState pBlockState) {
         super(pType, pPos, pBlockState);
@@ -54,7 +55,8 @@ public class TileLampSphere extends BlockEntity {
 
     protected void m_183515_(CompoundTag pTag) {
         super.m_183515_(pTag);
-        // Writing a null owner here throws, so the owner must be set before saving.
-        pTag.m_128359_("owner", owner);
+        // A block placed without a player has no owner to write; it loads back as an empty name.
+        if (owner != null)
+            pTag.m_128359_("owner", owner);
     }
 }

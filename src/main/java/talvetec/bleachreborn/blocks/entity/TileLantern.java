@@ -17,6 +17,7 @@ public class TileLantern extends BlockEntity {
 
     private String owner;
     public ExtendedPlayer props;
+    public int tick;
 
     public TileLantern(BlockEntityType<?> pType, BlockPos pPos, BlockState pBlockState) {
         super(pType, pPos, pBlockState);
@@ -54,7 +55,8 @@ public class TileLantern extends BlockEntity {
 
     protected void m_183515_(CompoundTag pTag) {
         super.m_183515_(pTag);
-        // Needs a non-null owner, since the tag cannot store null.
-        pTag.m_128359_("owner", owner);
+        // A block placed without a player has no owner to write; it loads back as an empty name.
+        if (owner != null)
+            pTag.m_128359_("owner", owner);
     }
 }
