@@ -49,6 +49,8 @@ class HollowTest {
     @Test
     void theHollowficationPotionsBrewInTurnAndTheStrongestIsDrunk() {
         GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("hold minecraft:potion bleachreborn:hollowfication");
+        assertTrue(host.run("brew bleachreborn:reiatsu_pill").startsWith("[red] Nothing brews"));
         host.run("hold minecraft:potion minecraft:f_43594_");
         host.run("brew bleachreborn:hollow_mask");
         host.run("brew minecraft:f_42525_");

@@ -40,6 +40,7 @@ import net.minecraft.world.item.alchemy.PotionUtils;
 import net.minecraft.world.item.alchemy.Potions;
 import net.minecraft.world.item.crafting.Ingredient;
 import net.minecraftforge.common.brewing.BrewingRecipeRegistry;
+import net.minecraftforge.common.crafting.StrictNBTIngredient;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -105,19 +106,20 @@ public class ModEvents {
     @SubscribeEvent
     public static void commonSetup(FMLCommonSetupEvent event) {
         // The reagent is matched by tag, so any item in BLEACH_HELMET works. Both input and output
-        // are Items.f_42589_ stacks told apart only by the potion set through PotionUtils.
+        // are Items.f_42589_ stacks told apart only by the potion set through PotionUtils, so the
+        // input is matched with its tag.
         BrewingRecipeRegistry.addRecipe(
-                Ingredient.m_43927_(PotionUtils.m_43549_(Items.f_42589_.m_7968_(), Potions.f_43594_)),
+                StrictNBTIngredient.of(PotionUtils.m_43549_(Items.f_42589_.m_7968_(), Potions.f_43594_)),
                 Ingredient.m_204132_(ModTags.Items.BLEACH_HELMET),
                 PotionUtils.m_43549_(Items.f_42589_.m_7968_(), ModPotions.HOLLOWFICATION.get()));
 
         BrewingRecipeRegistry.addRecipe(
-                Ingredient.m_43927_(PotionUtils.m_43549_(Items.f_42589_.m_7968_(), ModPotions.HOLLOWFICATION.get())),
+                StrictNBTIngredient.of(PotionUtils.m_43549_(Items.f_42589_.m_7968_(), ModPotions.HOLLOWFICATION.get())),
                 Ingredient.m_43929_(Items.f_42525_),
                 PotionUtils.m_43549_(Items.f_42589_.m_7968_(), ModPotions.STRONG_HOLLOWFICATION.get()));
 
         BrewingRecipeRegistry.addRecipe(
-                Ingredient.m_43927_(PotionUtils.m_43549_(Items.f_42589_.m_7968_(), ModPotions.STRONG_HOLLOWFICATION.get())),
+                StrictNBTIngredient.of(PotionUtils.m_43549_(Items.f_42589_.m_7968_(), ModPotions.STRONG_HOLLOWFICATION.get())),
                 Ingredient.m_43929_(ModItems.REIATSU_PILL.get()),
                 PotionUtils.m_43549_(Items.f_42589_.m_7968_(), ModPotions.STRONGER_HOLLOWFICATION.get()));
 

@@ -8,16 +8,16 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.ItemLike;
 
-/** What a recipe slot accepts: given stacks (item and tag alike), given items, or a tag's items. */
+/** What a recipe slot accepts: the items of given stacks (their tags are not compared), given items, or a tag's items. */
 public class Ingredient implements Predicate<ItemStack> {
     private final Predicate<ItemStack> test;
 
-    private Ingredient(Predicate<ItemStack> test) { this.test = test; }
+    protected Ingredient(Predicate<ItemStack> test) { this.test = test; }
 
     /** of(stacks) */
     public static Ingredient m_43927_(ItemStack... stacks) {
         List<ItemStack> list = List.of(stacks);
-        return new Ingredient(s -> list.stream().anyMatch(o -> o.m_41720_() == s.m_41720_() && java.util.Objects.equals(o.m_41783_(), s.m_41783_())));
+        return new Ingredient(s -> list.stream().anyMatch(o -> o.m_41720_() == s.m_41720_()));
     }
 
     /** of(items) */
