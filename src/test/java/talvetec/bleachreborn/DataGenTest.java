@@ -30,6 +30,9 @@ class DataGenTest {
         // World-gen entries in the game's form: a configured feature's config, its trunk placer under its registered type.
         JsonObject tree = JsonParser.parseString(Files.readString(dir.resolve("data/bleachreborn/worldgen/configured_feature/hollow_tree.json"))).getAsJsonObject();
         assertEquals("bleachreborn:hollow_trunk_placer", tree.getAsJsonObject("config").getAsJsonObject("trunk_placer").get("type").getAsString());
+        // The second mask ore drops what the first does: the mask ore with silk touch, else 1 to 3 mask shards.
+        assertEquals(Files.readString(dir.resolve("data/bleachreborn/loot_tables/blocks/mask_ore.json")),
+            Files.readString(dir.resolve("data/bleachreborn/loot_tables/blocks/mask_ore_2.json")));
         JsonObject lang = JsonParser.parseString(Files.readString(dir.resolve("assets/bleachreborn/lang/en_us.json"))).getAsJsonObject();
         assertEquals("Reiatsu", lang.get(ModItems.REIATSU.get().m_5524_()).getAsString());
         assertEquals("Reiatsu ore", lang.get("block.bleachreborn.reiatsu_ore").getAsString());

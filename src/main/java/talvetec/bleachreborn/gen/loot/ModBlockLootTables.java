@@ -63,7 +63,7 @@ public class ModBlockLootTables extends BlockLootSubProvider
         this.m_246481_(ModBlocks.REIATSU_ORE.get(), block -> createReiatsuOreDrops(ModItems.REIATSU.get()));
         this.m_246481_(ModBlocks.SOUL_QUARTZ_ORE.get(), block -> createSoulQuartzDrops(ModItems.SOUL_QUARTZ.get()));
         this.m_246481_(ModBlocks.MASK_ORE.get(), block -> createMaskOreDrops(ModItems.MASKSHARD.get()));
-        this.m_246481_(ModBlocks.MASK_ORE_2.get(), block -> createSoulQuartzDrops(ModItems.MASKSHARD.get()));
+        this.m_246481_(ModBlocks.MASK_ORE_2.get(), block -> createMaskOreDrops(ModItems.MASKSHARD.get()));
         m_245724_(ModBlocks.REIATSU_BLOCK.get());
         m_245724_(ModBlocks.PAPER_LAMP.get());
         m_245724_(ModBlocks.SPHERE_LAMP.get());
