@@ -70,7 +70,7 @@ public class ModConfiguredFeatures
         register(context, OVERWORLD_HOLLOW_EMERALD_KEY, Feature.f_65731_, new OreConfiguration(overworldHollowEmeralds, 4));
         register(context, OVERWORLD_ARRANCAR_ESSENCE_KEY, Feature.f_65731_, new OreConfiguration(overworldArrancarEssence, 6));
 
-        register(context, OVERWORLD_HOLLOW_HOLE_KEY, Feature.f_65749_,
+        register(context, OVERWORLD_HOLLOW_HOLE_KEY, ModGenFeatures.HOLLOW_HOLE_FEATURE.get(),
             new ReplaceSphereConfiguration(Blocks.f_50069_.m_49966_(), Blocks.f_50016_.m_49966_(), ConstantInt.m_146483_(3)));
         
         // The trunk and foliage placers are the mod's own types. Their placer types must be

@@ -73,7 +73,7 @@ public abstract class Feature<FC extends FeatureConfiguration> {
         return placed;
     }
 
-    /** Every target block within the drawn radius of the origin becomes the replacement. */
+    /** Every target block within the drawn radius of the origin, counted in steps along the axes, becomes the replacement. */
     private static boolean blob(FeaturePlaceContext<ReplaceSphereConfiguration> c) {
         int r = c.m_159778_().radius().m_214085_(c.m_225041_());
         boolean placed = false;
@@ -81,7 +81,7 @@ public abstract class Feature<FC extends FeatureConfiguration> {
             for (int y = -r; y <= r; y++)
                 for (int z = -r; z <= r; z++) {
                     BlockPos pos = c.m_159777_().m_7918_(x, y, z);
-                    if (x * x + y * y + z * z <= r * r && c.m_159774_().m_8055_(pos).m_60713_(c.m_159778_().targetState().m_60734_()))
+                    if (Math.abs(x) + Math.abs(y) + Math.abs(z) <= r && c.m_159774_().m_8055_(pos).m_60713_(c.m_159778_().targetState().m_60734_()))
                         placed |= c.m_159774_().m_7731_(pos, c.m_159778_().replaceState(), 2);
                 }
         return placed;
