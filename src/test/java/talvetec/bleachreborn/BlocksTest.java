@@ -70,6 +70,22 @@ class BlocksTest {
     }
 
     @Test
+    void eachLanternAndLampCountsItsOwnTwentyTicks() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/bleach energy Dev 50");
+        place(host, "paper_lantern", 3, 0, 3);
+        place(host, "sphere_lamp", 3, 0, 5);
+        host.run("tick 10");
+        place(host, "paper_lantern", 5, 0, 3);
+        place(host, "sphere_lamp", 5, 0, 5);
+        host.run("tick 5");
+        assertEquals(0.50F, ExtendedPlayer.get(host.player).getCurrentEnergy(), 0.001F);
+        host.run("tick 5");
+        // The first two reach their twentieth tick (2 of the capacity of 50 each) as a second of regeneration gives 1%.
+        assertEquals(0.47F, ExtendedPlayer.get(host.player).getCurrentEnergy(), 0.001F);
+    }
+
+    @Test
     void fullGintoOnASeeleSquareHitsOnlyWhatStandsInside() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         int[][] corners = {{2, 2}, {6, 2}, {2, 6}, {6, 6}};
@@ -82,7 +98,8 @@ class BlocksTest {
         assertTrue(host.run("useon 2 0 2").endsWith("Seele Activate"));
         List<LivingEntity> dummies = host.player.m_9236_().m_45976_(LivingEntity.class, host.player.m_20191_().m_82400_(20))
                 .stream().filter(e -> e != host.player).toList();
-        assertEquals(50F, dummies.get(0).m_21223_());
+        // 10 damage and a fortieth of the player's spirit capacity of 50.
+        assertEquals(100F - 11.25F, dummies.get(0).m_21223_());
         assertEquals(100F, dummies.get(1).m_21223_());
         assertTrue(host.player.m_21205_().m_41619_());
         assertEquals(ModItems.GINTO.get(), host.player.m_150109_().m_8020_(1).m_41720_());
