@@ -36,7 +36,7 @@ class MobsTest {
     }
 
     @Test
-    void anAngeredHumanWhoseTargetIsGoneKeepsStill() {
+    void anAngeredHumanWhoseTargetIsGoneTakesTheNearestPlayer() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         host.run("spawn bleachreborn:shinigami 1 0 0");
         host.run("spawn bleachreborn:hollow_wolf 2 0 0");
@@ -46,6 +46,8 @@ class MobsTest {
         wolf.m_146870_();
         shinigami.m_6710_(null);
         assertFalse(host.run("tick 5").contains("[red]"));
+        for (int i = 0; i < 200 && host.player.m_21223_() == 20F; i++) host.run("tick");
+        assertTrue(host.player.m_21223_() < 20F);
     }
 
     @Test

@@ -53,11 +53,12 @@ public class BleachNearestAttackableTargetGoal extends NearestAttackableTargetGo
         // The owning mob must be a BleachBaseMonster. Any other Mob fails this cast even though
         // the constructors accept Mob.
         BleachBaseMonster mob = (BleachBaseMonster) BleachNearestAttackableTargetGoal.this.f_26135_;
-        // Unlike the melee goal, only BaseHumanMob anger skips the checks here.
+        // Unlike the melee goal, only BaseHumanMob anger skips the checks here: super still finds
+        // the candidate.
         if (mob instanceof BaseHumanMob) {
             BaseHumanMob humanMob = (BaseHumanMob) mob;
             if (humanMob.isAngry()) {
-               return true;
+               return super.m_8036_();
             }
         }
 
