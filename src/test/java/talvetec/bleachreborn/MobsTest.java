@@ -12,8 +12,10 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 import talvetec.bleachreborn.entities.hollow.EntityHollowSpider;
+import talvetec.bleachreborn.entities.hollow.EntityMenosGrande;
 import talvetec.bleachreborn.entities.hollow.EntityHollowWolf;
 import talvetec.bleachreborn.entities.human.EntityShinigami;
+import talvetec.bleachreborn.entities.projectile.EntityCero;
 
 class MobsTest {
     @TempDir
@@ -60,6 +62,24 @@ class MobsTest {
         spider.m_21051_(Attributes.f_22279_).m_22100_(0);
         for (int i = 0; i < 200 && spider.m_20186_() == 0; i++) host.run("tick");
         assertTrue(spider.m_20186_() > 0);
+    }
+
+    @Test
+    void aMenosIsHurtOnlyByArrowsAndPlayersAndFiresAtThePlayerWhoHitIt() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.player.m_6021_(0.5D, 90D, 0.5D);
+        host.run("spawn bleachreborn:hollow_menos 0 99 30");
+        host.run("spawn bleachreborn:hollow_wolf 0 99 28");
+        host.run("tick");
+        EntityMenosGrande menos = only(host, EntityMenosGrande.class);
+        EntityHollowWolf wolf = only(host, EntityHollowWolf.class);
+        float health = menos.m_21223_();
+        wolf.m_7327_(menos);
+        assertEquals(health, menos.m_21223_());
+        wolf.m_146870_();
+        host.run("hit 1");
+        for (int i = 0; i < 200 && host.player.m_9236_().getAllEntities().stream().noneMatch(EntityCero.class::isInstance); i++) host.run("tick");
+        assertTrue(host.player.m_9236_().getAllEntities().stream().anyMatch(EntityCero.class::isInstance));
     }
 
     @Test

@@ -119,7 +119,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
 
     public float m_20236_(Pose pPose) {
         // The eye height sits one block below the top of the bounding box.
-        return (float) ((double) this.m_20191_().f_82292_ - (double) 1.0F);
+        return (float) ((double) this.m_20191_().f_82292_ - this.m_20191_().f_82289_ - (double) 1.0F);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -228,10 +228,10 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
 
     public boolean m_6469_(DamageSource pSource, float pAmount) {
         // Damage counts only when the source is one of the two listed damage types, has a known
-        // source position and that position is below y 101; anything else returns false even if
-        // the superclass applied the hit.
+        // source position and that position is below y 101; anything else is refused before the
+        // superclass applies it.
         boolean r = (pSource.m_276093_(DamageTypes.f_268612_) || pSource.m_276093_(DamageTypes.f_268671_)) && pSource.m_7270_() != null && pSource.m_7270_().f_82480_ < 101.0;
-        return super.m_6469_(pSource, pAmount) && r;
+        return r && super.m_6469_(pSource, pAmount);
 
     }
 

@@ -71,7 +71,11 @@ public abstract class Mob extends LivingEntity {
         if (hurt) m_6674_(InteractionHand.MAIN_HAND);
         return hurt;
     }
-    public boolean m_142582_(Entity other) { return other.m_9236_() == m_9236_() && m_20280_(other) < 128.0D * 128.0D; }
+    /** hasLineOfSight: the same level and no more than 128 from eye to eye (nothing in the stand-in blocks sight). */
+    public boolean m_142582_(Entity other) {
+        double dx = other.m_20185_() - m_20185_(), dy = other.m_20188_() - m_20188_(), dz = other.m_20189_() - m_20189_();
+        return other.m_9236_() == m_9236_() && dx * dx + dy * dy + dz * dz <= 128.0D * 128.0D;
+    }
 
     @Override
     public InteractionResult m_6096_(Player player, InteractionHand hand) {
