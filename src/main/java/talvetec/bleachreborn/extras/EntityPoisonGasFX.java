@@ -41,6 +41,7 @@ public class EntityPoisonGasFX extends TextureSheetParticle implements ParticleO
     public void m_5989_() {
         super.m_5989_();
         fadeOut();
+        double yBeforeMove = this.f_107210_;
 
         this.f_107209_ = this.f_107212_;
         this.f_107210_ = this.f_107213_;
@@ -54,7 +55,7 @@ public class EntityPoisonGasFX extends TextureSheetParticle implements ParticleO
 
         // The Y before and after the move are equal only when nothing moved vertically, and then
         // horizontal drift grows by 10% so the gas spreads out sideways.
-        if (this.f_107213_ == this.f_107210_) {
+        if (this.f_107213_ == yBeforeMove) {
             this.f_107215_ *= 1.1D;
             this.f_107217_ *= 1.1D;
         }

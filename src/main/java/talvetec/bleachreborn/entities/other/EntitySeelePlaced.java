@@ -56,8 +56,7 @@ public class EntitySeelePlaced extends LivingEntity {
     private static final EntityDataAccessor<Boolean> IS_SPRENGER = SynchedEntityData.m_135353_(EntitySeelePlaced.class, EntityDataSerializers.f_135035_);
     /**
      * Filled during ticks and never cleared. The check is size() <= 5, so the list stops growing
-     * at six entries. Every tick re-adds whatever is in range, so one neighbour can fill several
-     * slots.
+     * at six entries. A neighbour already listed is not added again.
      */
     public List<EntitySeelePlaced> magicSquare = new ArrayList<>();
     public Vec3 centerPos;
@@ -305,7 +304,7 @@ public class EntitySeelePlaced extends LivingEntity {
         // The scan box reaches 16 blocks horizontally and 64 vertically beyond the marker's
         // bounding box.
         for (EntitySeelePlaced seelePlaced : this.m_9236_().m_45976_(EntitySeelePlaced.class, this.m_20191_().m_82377_(16, 64, 16))) {
-            if (seelePlaced != this && this.magicSquare.size() <= 5) {
+            if (seelePlaced != this && !this.magicSquare.contains(seelePlaced) && this.magicSquare.size() <= 5) {
                 this.magicSquare.add(seelePlaced);
 
             }

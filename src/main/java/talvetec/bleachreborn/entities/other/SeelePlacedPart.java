@@ -47,8 +47,8 @@ public class SeelePlacedPart extends PartEntity<EntitySeelePlaced> {
     private static final EntityDataAccessor<Vector3f> CENTER = SynchedEntityData.m_135353_(SeelePlacedPart.class, EntityDataSerializers.f_268676_);
 
     /**
-     * Filled on every tick from parts within the search box and never cleared, so the same part
-     * can be added again on later ticks.
+     * Filled on every tick from parts within the search box and never cleared; a part already
+     * listed is not added again.
      */
     public List<SeelePlacedPart> magicSquare = new ArrayList<SeelePlacedPart>();
     public Vec3 centerPos;
@@ -96,7 +96,7 @@ public class SeelePlacedPart extends PartEntity<EntitySeelePlaced> {
 
     @Override
     protected void m_8097_(){
-
+        this.f_19804_.m_135372_(ACTIVATE, false);
     }
     @Override
     public void m_7380_(CompoundTag compound){
@@ -141,7 +141,7 @@ public class SeelePlacedPart extends PartEntity<EntitySeelePlaced> {
         // Box grows by 16 on x and z and by 64 on y around this part's bounds.
         for (SeelePlacedPart seelePlaced : m_9236_().m_45976_(SeelePlacedPart.class, m_20191_().m_82377_(16.0, 64.0, 16.0))) {
             // The check runs before each add, so the list can reach 6 entries, not 5.
-            if (seelePlaced != this && this.magicSquare.size() <= 5) {
+            if (seelePlaced != this && !this.magicSquare.contains(seelePlaced) && this.magicSquare.size() <= 5) {
                 this.magicSquare.add(seelePlaced);
             }
         }

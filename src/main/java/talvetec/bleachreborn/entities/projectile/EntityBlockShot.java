@@ -53,8 +53,9 @@ public class EntityBlockShot extends EntityBlock {
     public EntityBlockShot(EntityType<? extends EntityBlockShot> entityType, Level level, BlockState block)
     {
         this(entityType,level);
-        // Only this class's own field is set, so the parent's block state is left at its
-        // constructor default.
+        // This class's own field and the parent's block state, which the inherited logic and the
+        // renderer read, both take the given block.
         this.blockState = block;
+        this.setBlockState(block);
     }
 }

@@ -34,7 +34,7 @@ import net.minecraft.world.level.dimension.LevelStem;
 
 /**
  * The game server on a world folder: its levels (the overworld first, then each datapack dimension), players, game rules and commands.
- * saveAll() writes <world>/level.dat (game rules, difficulty, weather) and each level's saved data; a server on the same folder reads them back.
+ * saveAll() writes <world>/level.dat (game rules, difficulty, weather) and each level's saved data and entities; a server on the same folder reads them back.
  */
 public class MinecraftServer {
     private final Path worldDir;
@@ -60,6 +60,7 @@ public class MinecraftServer {
         }
         createLevel(Level.f_46428_);
         loadDimensions();
+        for (ServerLevel level : levels.values()) level.loadEntities();
     }
 
     /** A level for each data/<ns>/dimension/<path>.json on the class path, of the dimension type it names. */
@@ -130,7 +131,7 @@ public class MinecraftServer {
         for (ServerLevel level : levels.values().toArray(new ServerLevel[0])) level.tick();
     }
 
-    /** Writes the game rules and every level's saved data into the world folder. */
+    /** Writes the game rules and every level's saved data and entities into the world folder. */
     public void saveAll() {
         CompoundTag root = new CompoundTag();
         root.m_128365_("GameRules", gameRules.m_46163_());
@@ -142,6 +143,9 @@ public class MinecraftServer {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        for (ServerLevel level : levels.values()) level.m_8895_().m_78151_();
+        for (ServerLevel level : levels.values()) {
+            level.m_8895_().m_78151_();
+            level.saveEntities();
+        }
     }
 }

@@ -234,6 +234,14 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
         invalidateCaps();
     }
 
+    /** saveAsPassenger: the type's id, then the entity's data; a removed entity, or a player (whose type the game doesn't save), is not saved. */
+    public boolean m_20086_(CompoundTag tag) {
+        net.minecraft.resources.ResourceLocation id = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getKey(type);
+        if (m_213877_() || id == null || this instanceof Player) return false;
+        tag.m_128359_("id", id.toString());
+        m_20240_(tag);
+        return true;
+    }
     public CompoundTag m_20240_(CompoundTag tag) {
         tag.m_128347_("X", x); tag.m_128347_("Y", y); tag.m_128347_("Z", z);
         tag.m_128347_("MotionX", deltaMovement.f_82479_);

@@ -40,6 +40,14 @@ public class EntityType<T extends Entity> {
 
     @Nullable public T m_20615_(Level level) { return factory == null ? null : factory.create(this, level); }
 
+    /** create(tag, level): an entity of the tag's id, made from its type and loaded from the tag. */
+    public static java.util.Optional<Entity> m_20642_(net.minecraft.nbt.CompoundTag tag, Level level) {
+        EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(tag.m_128461_("id")));
+        Entity entity = type == null ? null : type.m_20615_(level);
+        if (entity != null) entity.m_20258_(tag);
+        return java.util.Optional.ofNullable(entity);
+    }
+
     @Nullable
     public T m_262496_(ServerLevel level, @Nullable ItemStack stack, @Nullable Player player, BlockPos pos, MobSpawnType reason, boolean offsetY, boolean offsetYMore) {
         T entity = m_20615_(level);
