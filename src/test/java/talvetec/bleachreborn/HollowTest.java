@@ -1,6 +1,7 @@
 package talvetec.bleachreborn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import host.GameHost;
@@ -11,6 +12,7 @@ import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.BleachPointType;
 import talvetec.bleachreborn.bleach.types.VizardMaskType;
+import talvetec.bleachreborn.entities.hollow.EntityHollowBat;
 
 class HollowTest {
     @TempDir
@@ -30,6 +32,16 @@ class HollowTest {
         assertEquals(1, props.getHollowKills());
         assertEquals(4, props.getPoints(BleachPointType.LIGHT));
         assertEquals(3, props.getPoints(BleachPointType.WIND));
+    }
+
+    @Test
+    void aHollowBatWellAwayFromThePlayerDespawns() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.player.m_6021_(0.5D, 220D, 0.5D);
+        host.run("spawn bleachreborn:hollow_bat 0 279 0");
+        EntityHollowBat bat = (EntityHollowBat) host.player.m_9236_().getAllEntities().stream().filter(EntityHollowBat.class::isInstance).findFirst().orElseThrow();
+        for (int i = 0; i < 12000 && bat.isAlive(); i += 100) host.run("tick 100");
+        assertFalse(bat.isAlive());
     }
 
     @Test

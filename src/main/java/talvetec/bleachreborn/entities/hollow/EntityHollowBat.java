@@ -85,7 +85,7 @@ public class EntityHollowBat extends BaseHollowMob
     }
     
     @Override
-    public boolean m_6785_(double pDistanceToClosestPlayer) {return pDistanceToClosestPlayer < 128.0D;}
+    public boolean m_6785_(double pDistanceToClosestPlayer) {return pDistanceToClosestPlayer < 128.0D * 128.0D;}
     @Override
     public boolean m_5825_() {return true;}
 

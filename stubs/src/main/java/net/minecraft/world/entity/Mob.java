@@ -34,6 +34,7 @@ public abstract class Mob extends LivingEntity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     @Nullable private LivingEntity target;
     @Nullable private Entity leashHolder;
+    private int noActionTime;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -93,7 +94,20 @@ public abstract class Mob extends LivingEntity {
         return !level.m_8055_(pos.m_7495_()).m_60795_();
     }
     public int m_5792_() { return 4; }
+    /** removeWhenFarAway: given the squared distance to the nearest player. */
     public boolean m_6785_(double distanceToClosestPlayer) { return true; }
+
+    /** checkDespawn, as the game's (the despawn distances of every category the mod uses: 128, and 32 where none happens): the server calls it each tick. */
+    @Override
+    public void m_6043_() {
+        Player nearest = null;
+        for (Player p : m_9236_().m_6907_()) if (!p.m_5833_() && (nearest == null || p.m_20280_(this) < nearest.m_20280_(this))) nearest = p;
+        if (nearest == null) return;
+        double d = nearest.m_20280_(this);
+        if (d > 128 * 128 && m_6785_(d)) m_146870_();
+        if (noActionTime > 600 && f_19796_.m_188503_(800) == 0 && d > 32 * 32 && m_6785_(d)) m_146870_();
+        else if (d < 32 * 32) noActionTime = 0;
+    }
 
     @Nullable protected SoundEvent m_7515_() { return null; }
     @Nullable protected SoundEvent m_7975_(DamageSource source) { return null; }
@@ -127,6 +141,7 @@ public abstract class Mob extends LivingEntity {
 
     @Override
     protected void serverAiStep() {
+        noActionTime++;
         f_21346_.tick();
         f_21345_.tick();
         navigation.tick();

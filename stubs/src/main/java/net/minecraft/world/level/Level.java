@@ -324,7 +324,7 @@ public abstract class Level implements LevelAccessor {
 
     // ---- ticking
 
-    /** Host: one game tick of this level: time, scheduled block ticks, block entity tickers, every entity but players (the host ticks those), then entityInside for all. */
+    /** Host: one game tick of this level: time, scheduled block ticks, block entity tickers, every entity but players (the host ticks those) after its despawn check on the server, then entityInside for all. */
     public void tick() {
         gameTime++;
         dayTime++;
@@ -337,6 +337,7 @@ public abstract class Level implements LevelAccessor {
         }
         for (BlockEntity be : new ArrayList<>(blockEntities.values())) tickBlockEntity(be);
         for (Entity e : new ArrayList<>(entities)) {
+            if (!e.m_213877_() && !(e instanceof Player) && !f_46443_) e.m_6043_();
             if (!e.m_213877_() && !(e instanceof Player)) e.m_8119_();
         }
         for (Entity e : getAllEntities()) checkInsideBlocks(e);
