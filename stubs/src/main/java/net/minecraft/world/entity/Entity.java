@@ -242,6 +242,7 @@ public abstract class Entity extends CapabilityProvider<Entity> implements Comma
         m_20240_(tag);
         return true;
     }
+
     public CompoundTag m_20240_(CompoundTag tag) {
         tag.m_128347_("X", x); tag.m_128347_("Y", y); tag.m_128347_("Z", z);
         tag.m_128347_("MotionX", deltaMovement.f_82479_);

@@ -97,7 +97,7 @@ public abstract class Mob extends LivingEntity {
     /** removeWhenFarAway: given the squared distance to the nearest player. */
     public boolean m_6785_(double distanceToClosestPlayer) { return true; }
 
-    /** checkDespawn, as the game's (the despawn distances of every category the mod uses: 128, and 32 where none happens): the server calls it each tick. */
+    /** checkDespawn, as the game's, called by the server each tick (every category the mod uses despawns beyond 128 blocks, and never within 32). */
     @Override
     public void m_6043_() {
         Player nearest = null;
