@@ -34,6 +34,7 @@ public abstract class Mob extends LivingEntity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
     @Nullable private LivingEntity target;
     @Nullable private Entity leashHolder;
+    private int noActionTime;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -71,7 +72,11 @@ public abstract class Mob extends LivingEntity {
         if (hurt) m_6674_(InteractionHand.MAIN_HAND);
         return hurt;
     }
-    public boolean m_142582_(Entity other) { return other.m_9236_() == m_9236_() && m_20280_(other) < 128.0D * 128.0D; }
+    /** hasLineOfSight: the same level and no more than 128 from eye to eye (nothing in the stand-in blocks sight). */
+    public boolean m_142582_(Entity other) {
+        double dx = other.m_20185_() - m_20185_(), dy = other.m_20188_() - m_20188_(), dz = other.m_20189_() - m_20189_();
+        return other.m_9236_() == m_9236_() && dx * dx + dy * dy + dz * dz <= 128.0D * 128.0D;
+    }
 
     @Override
     public InteractionResult m_6096_(Player player, InteractionHand hand) {
@@ -89,7 +94,20 @@ public abstract class Mob extends LivingEntity {
         return !level.m_8055_(pos.m_7495_()).m_60795_();
     }
     public int m_5792_() { return 4; }
+    /** removeWhenFarAway: given the squared distance to the nearest player. */
     public boolean m_6785_(double distanceToClosestPlayer) { return true; }
+
+    /** checkDespawn, as the game's, called by the server each tick (every category the mod uses despawns beyond 128 blocks, and never within 32). */
+    @Override
+    public void m_6043_() {
+        Player nearest = null;
+        for (Player p : m_9236_().m_6907_()) if (!p.m_5833_() && (nearest == null || p.m_20280_(this) < nearest.m_20280_(this))) nearest = p;
+        if (nearest == null) return;
+        double d = nearest.m_20280_(this);
+        if (d > 128 * 128 && m_6785_(d)) m_146870_();
+        if (noActionTime > 600 && f_19796_.m_188503_(800) == 0 && d > 32 * 32 && m_6785_(d)) m_146870_();
+        else if (d < 32 * 32) noActionTime = 0;
+    }
 
     @Nullable protected SoundEvent m_7515_() { return null; }
     @Nullable protected SoundEvent m_7975_(DamageSource source) { return null; }
@@ -123,6 +141,7 @@ public abstract class Mob extends LivingEntity {
 
     @Override
     protected void serverAiStep() {
+        noActionTime++;
         f_21346_.tick();
         f_21345_.tick();
         navigation.tick();
