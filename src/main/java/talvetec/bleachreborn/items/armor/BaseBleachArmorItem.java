@@ -6,6 +6,7 @@ import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.network.PacketDispatcher;
 import talvetec.bleachreborn.network.messages.ClientSyncMessage;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
@@ -23,10 +24,6 @@ public class BaseBleachArmorItem extends ArmorItem {
      * Ticks between refills; the short constructor sets 200.
      */
     protected int replenishTimerMax;
-    /**
-     * Held on the item, not the stack, so every player wearing this item shares one countdown.
-     */
-    protected int replenishTimer;
     protected int replenishValue;
     BleachFaction faction;
 
@@ -47,14 +44,15 @@ public class BaseBleachArmorItem extends ArmorItem {
     @Override
     public void onArmorTick(ItemStack stack, Level level, Player player) {
         super.onArmorTick(stack, level, player);
-        // Counts down on every armor tick, including for wearers of another faction, so the timer
-        // can sit below zero.
-        this.replenishTimer--;
+        // Counts down in the worn stack's tag on every armor tick, including for wearers of another
+        // faction, so the timer can sit below zero.
+        CompoundTag tag = stack.m_41784_();
+        tag.m_128405_("replenishTimer", tag.m_128451_("replenishTimer") - 1);
         player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
             ExtendedPlayer props = (ExtendedPlayer)capability;
             // A non-matching faction never resets the timer, so a matching wearer refills on the
             // very next tick.
-            if(this.replenishTimer <= 0 && props.isFaction(this.faction)) {
+            if(tag.m_128451_("replenishTimer") <= 0 && props.isFaction(this.faction)) {
                 props.replenishEnergy(this.replenishValue);
                 // Only the server side sends the sync packet; the client-side call changes local
                 // energy without one.
@@ -62,7 +60,7 @@ public class BaseBleachArmorItem extends ArmorItem {
                     PacketDispatcher.sendTo(new ClientSyncMessage(player), serverPlayer);
                 }
                 // Reset only after a refill, e.g. 200 ticks until the next one.
-                this.replenishTimer = this.replenishTimerMax;
+                tag.m_128405_("replenishTimer", this.replenishTimerMax);
             }
         });
         // Writes the tag on every tick, so a stack loaded without it gains it once worn.

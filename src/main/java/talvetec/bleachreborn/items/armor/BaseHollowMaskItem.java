@@ -24,12 +24,6 @@ import net.minecraft.world.level.Level;
  */
 public class BaseHollowMaskItem extends Item implements Equipable {
 
-    /**
-     * One counter per item instance, shared by all stacks and players; subclasses with their own
-     * field shadow this one.
-     */
-    int depleteTimer;
-
     public BaseHollowMaskItem(Properties pProperties) {
         super(pProperties);
     }

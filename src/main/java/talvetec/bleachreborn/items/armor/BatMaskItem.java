@@ -3,6 +3,7 @@ package talvetec.bleachreborn.items.armor;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
@@ -19,8 +20,9 @@ public class BatMaskItem extends BaseHollowMaskItem{
     @Override
     public void maskPassiveEffect(ItemStack stack, Level level, Player player) {
         super.maskPassiveEffect(stack, level, player);
-        // Uses the inherited counter, shared by all wearers of this item.
-        this.depleteTimer--;
+        // The countdown is kept in the worn stack's tag, so each wearer has their own.
+        CompoundTag tag = stack.m_41784_();
+        tag.m_128405_("depleteTimer", tag.m_128451_("depleteTimer") - 1);
         player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
             ExtendedPlayer props = (ExtendedPlayer) capability;
             // The effect only applies while energy is above zero; at zero nothing is refreshed and
@@ -29,13 +31,13 @@ public class BatMaskItem extends BaseHollowMaskItem{
                 // 220 ticks outlasts the 40-tick drain interval, so the effect does not lapse
                 // between checks.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 220, 0));
-                if (this.depleteTimer <= 0) {
+                if (tag.m_128451_("depleteTimer") <= 0) {
                     // Drains once every 40 ticks, e.g. 1 energy per 2 seconds at 20 ticks per
                     // second.
-                    this.depleteTimer = 40;
-                    // Energy is consumed only when this check is true; the timer resets on either
-                    // side.
-                    if (level.m_5776_()) {
+                    tag.m_128405_("depleteTimer", 40);
+                    // Energy is consumed on the server, whose value is synced to the client; the
+                    // timer resets on either side.
+                    if (!level.m_5776_()) {
                         props.consumeEnergy(1);
                     }
                 }

@@ -3,6 +3,7 @@ package talvetec.bleachreborn.items.armor;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
@@ -14,22 +15,21 @@ import net.minecraft.world.level.Level;
  */
 public class EyeBatchItem extends ArmorItem {
 
-    int depleteTimer;
-
     public EyeBatchItem(ArmorMaterial pMaterial, Type pType, Properties pProperties) {
         super(pMaterial, pType, pProperties);
     }
 
     @Override
     public void onArmorTick(ItemStack stack, Level level, Player player) {
-        // The counter is shared across all wearers of this item.
-        this.depleteTimer--;
+        // The countdown is kept in the worn stack's tag, so each wearer has their own.
+        CompoundTag tag = stack.m_41784_();
+        tag.m_128405_("depleteTimer", tag.m_128451_("depleteTimer") - 1);
         player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
             ExtendedPlayer props = (ExtendedPlayer) capability;
-            if(props.getCurrentEnergy() > 0 && this.depleteTimer <= 0) {
+            if(props.getCurrentEnergy() > 0 && tag.m_128451_("depleteTimer") <= 0) {
                 // Truncates, e.g. a cap of 25 takes 2; any cap under 10 takes 0.
                 props.consumeEnergy((int) (0.1 * props.getCurrentCap()));
-                this.depleteTimer = 40;
+                tag.m_128405_("depleteTimer", 40);
             }
         });
     }

@@ -3,6 +3,7 @@ package talvetec.bleachreborn.items.armor;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -21,19 +22,21 @@ public class SoulChainItem extends ArmorItem {
         super(pMaterial, pType, pProperties);
     }
 
-    int depleteTimer;
     @Override
     public void onArmorTick(ItemStack stack, Level level, Player player) {
-        this.depleteTimer--;
+        // The countdown is kept in the worn stack's tag, so each wearer has their own.
+        CompoundTag tag = stack.m_41784_();
+        tag.m_128405_("depleteTimer", tag.m_128451_("depleteTimer") - 1);
         player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
             ExtendedPlayer props = (ExtendedPlayer) capability;
             if(props.getCurrentEnergy() > 0) {
                 // 40 ticks matches the drain interval, so the effect stays up while energy lasts.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 0));
-                if(this.depleteTimer <= 0) {
-                    this.depleteTimer = 40;
-                    // Energy is consumed only when this check holds; the timer resets regardless.
-                    if(level.m_5776_()) {
+                if(tag.m_128451_("depleteTimer") <= 0) {
+                    tag.m_128405_("depleteTimer", 40);
+                    // Energy is consumed on the server, whose value is synced to the client; the
+                    // timer resets regardless.
+                    if(!level.m_5776_()) {
                         props.consumeEnergy(5);
                     }
                 }

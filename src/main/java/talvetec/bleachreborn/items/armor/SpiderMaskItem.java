@@ -3,6 +3,7 @@ package talvetec.bleachreborn.items.armor;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
@@ -16,25 +17,22 @@ import net.minecraft.world.level.Level;
  */
 public class SpiderMaskItem extends BaseHollowMaskItem{
 
-    /**
-     * Shadows the parent counter and is shared by all wearers.
-     */
-    int depleteTimer;
-
     public SpiderMaskItem(ArmorMaterial pMaterial, ArmorItem.Type pType, Properties pProperties) {
         super(pMaterial, pType, pProperties);
     }
     @Override
     public void maskPassiveEffect(ItemStack stack, Level level, Player player) {
         super.maskPassiveEffect(stack, level, player);
-        this.depleteTimer--;
+        // The countdown is kept in the worn stack's tag, so each wearer has their own.
+        CompoundTag tag = stack.m_41784_();
+        tag.m_128405_("depleteTimer", tag.m_128451_("depleteTimer") - 1);
         player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
             ExtendedPlayer props = (ExtendedPlayer) capability;
             if(props.getCurrentEnergy() > 0) {
                 // Amplifier 2 is the third level; 40 ticks matches the drain interval.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 40, 2));
-                if(this.depleteTimer <= 0) {
-                    this.depleteTimer = 40;
+                if(tag.m_128451_("depleteTimer") <= 0) {
+                    tag.m_128405_("depleteTimer", 40);
                     // Unlike the other masks, this consumes on both sides with no level check.
                     props.consumeEnergy(1);
                 }

@@ -3,6 +3,7 @@ package talvetec.bleachreborn.items.armor;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Player;
@@ -26,26 +27,23 @@ public class StalkerMaskItem extends BaseHollowMaskItem{
         this(pProperties);
     }
 
-    /**
-     * Shadows the parent counter; one value is shared by every wearer.
-     */
-    int depleteTimer;
-
     @Override
     public void maskPassiveEffect(ItemStack stack, Level level, Player player) {
         super.maskPassiveEffect(stack, level, player);
-        this.depleteTimer--;
+        // The countdown is kept in the worn stack's tag, so each wearer has their own.
+        CompoundTag tag = stack.m_41784_();
+        tag.m_128405_("depleteTimer", tag.m_128451_("depleteTimer") - 1);
         player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
             ExtendedPlayer props = (ExtendedPlayer) capability;
             if(props.getCurrentEnergy() > 0) {
                 // 220 ticks outlasts the 40-tick drain cycle, so the effect never gaps while
                 // energy lasts.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19600_, 220, 0));
-                if(this.depleteTimer <= 0) {
-                    this.depleteTimer = 40;
-                    // Consumption happens only when this check holds; the timer resets on both
-                    // sides.
-                    if(level.m_5776_()) {
+                if(tag.m_128451_("depleteTimer") <= 0) {
+                    tag.m_128405_("depleteTimer", 40);
+                    // Energy is consumed on the server, whose value is synced to the client; the
+                    // timer resets on both sides.
+                    if(!level.m_5776_()) {
                         props.consumeEnergy(1);
                     }
                 }
