@@ -85,9 +85,9 @@ public class ShikaiFire extends ItemShikai {
         if(face==1)
             pos = pos.m_7494_();
         if(face==2)
-            pos = pos.m_122019_();
-        if(face==3)
             pos = pos.m_122012_();
+        if(face==3)
+            pos = pos.m_122019_();
         if(face==4)
             pos = pos.m_122024_();
         if(face==5)

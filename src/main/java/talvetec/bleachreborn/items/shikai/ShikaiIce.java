@@ -133,9 +133,9 @@ public class ShikaiIce extends ItemShikai {
                     shockwaveMax=5+(int)power;
                     Vec3 normalizer = new Vec3(0.008, 0.008, 0.008);
                     // Normalising (0.008, 0.008, 0.008) gives about 0.577 per axis. The box grows
-                    // by about 7.7 on x and y, and by about shockwaveMax - 4.3 on z.
+                    // by about 7.7 on x and z, and by about shockwaveMax - 4.3 on y.
                     normalizer = normalizer.m_82541_();
-                    List<LivingEntity> list = level.m_45976_(LivingEntity.class, player.m_20191_().m_82377_(Math.abs(normalizer.f_82479_ * 3)+6, Math.abs(normalizer.f_82480_ * 3)+6, Math.abs(normalizer.f_82481_ * 3)-6+shockwaveMax));
+                    List<LivingEntity> list = level.m_45976_(LivingEntity.class, player.m_20191_().m_82377_(Math.abs(normalizer.f_82479_ * 3)+6, Math.abs(normalizer.f_82480_ * 3)-6+shockwaveMax, Math.abs(normalizer.f_82481_ * 3)+6));
                     for(LivingEntity entity : list) {
                         // The user is never hit by their own shockwave.
                         if(entity != player) {

@@ -164,8 +164,10 @@ public class ShikaiWind extends ItemShikai {
 				} 
 			}
 			
-			// Sent every use tick, regardless of the sound countdown.
-			PacketDispatcher.sendToAll(new ParticleMessage(3, player.m_20183_().m_7918_(0, 1, 0)));
+			// Sent by the server every use tick, regardless of the sound countdown.
+			if (!player.m_9236_().m_5776_()) {
+				PacketDispatcher.sendToAll(new ParticleMessage(3, player.m_20183_().m_7918_(0, 1, 0)));
+			}
 
 		}
 	}
@@ -186,13 +188,9 @@ public class ShikaiWind extends ItemShikai {
 			ItemStack heldItem = player.m_21205_();
 			ItemStack mainItem = new ItemStack(ModItems.ZANPAKUTO.get(), 1);
 
-			// shikaiTimer is shared per item instance; every 40 updates on the client it consumes
-			// 3 energy.
-			shikaiTimer--;
-
-			if ((shikaiTimer <= 0) && (player.m_9236_().m_5776_())) {
-				shikaiTimer = 40;
-
+			// On the server, every 40th game tick takes 3 energy, on top of the shikai's own drain
+			// that counts down shikaiTimer.
+			if ((level.m_46467_() % 40 == 0) && (!player.m_9236_().m_5776_())) {
 				player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
 					((ExtendedPlayer) value).consumeEnergy(3);
 				});
