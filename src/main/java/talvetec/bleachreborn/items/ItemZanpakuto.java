@@ -116,13 +116,13 @@ public class ItemZanpakuto extends BleachShinigamiItem {
                     // for an arrancar with 250 energy the faction part is 2.5.
                     float calcDamage = damageBoost + this.sandalboost + this.pantboost + this.robeboost + this.coldboost + this.waterboost + this.rainboost + this.lightboost + factionBoost;
 
-                    // Stored on the item instance, so getAttributeModifiers reports the bonus from
-                    // the most recent hit by any player, not from this stack.
-                    this.damage = calcDamage;
+                    // Stored in this stack's tag, so getAttributeModifiers reports the bonus from
+                    // this stack's most recent hit.
+                    itemStack.m_41784_().m_128350_("bleachDamage", calcDamage);
                     // For a quincy holder the stack is dropped and shrunk before hurtSpecial runs,
                     // so the later calls see a stack that may already be empty.
                     doDropQuincy(player, itemStack, props);
-                    hurtSpecial(itemStack, target, attacker, damage);
+                    hurtSpecial(itemStack, target, attacker, calcDamage);
                 });
 
 
@@ -139,7 +139,7 @@ public class ItemZanpakuto extends BleachShinigamiItem {
         if (slot.equals(EquipmentSlot.MAINHAND)) {
             // Adds the stored hit bonus as a flat attack damage modifier on top of the tier's own
             // values, and only in the main hand.
-            builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier",  (double)this.damage, AttributeModifier.Operation.ADDITION));
+            builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier",  (double)(stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0), AttributeModifier.Operation.ADDITION));
         }
 
         return builder.build();

@@ -50,7 +50,7 @@ public abstract class ItemBankai extends BleachShinigamiItem {
 		float bonus = (damageBoost + sandalboost + pantboost + robeboost + coldboost + waterboost + rainboost + lightboost) * ConfigHandler.bankaiDamage;
 		attacker.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			if (bonus > 0F && props.isShinigamiFactions()) {
-				damage = bonus;
+				itemStack.m_41784_().m_128350_("bleachDamage", bonus);
 			}
 		});
 		return hit;
@@ -61,7 +61,7 @@ public abstract class ItemBankai extends BleachShinigamiItem {
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		builder.putAll(super.getAttributeModifiers(slot, stack));
 		if (slot.equals(EquipmentSlot.MAINHAND)) {
-			builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", damage, AttributeModifier.Operation.ADDITION));
+			builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0, AttributeModifier.Operation.ADDITION));
 		}
 		return builder.build();
 	}

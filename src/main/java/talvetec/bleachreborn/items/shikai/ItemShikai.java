@@ -111,16 +111,16 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 
 		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
 			ExtendedPlayer props = capability;
-			// damage changes only for a Shinigami with a positive bonus that does not exceed the
-			// target's current health; otherwise the previous value stays.
+			// The stack's bonus changes only for a Shinigami with a positive bonus that does not
+			// exceed the target's current health; otherwise the previous value stays.
 			if (calcDamage > 0F && props.isFaction(BleachFaction.SHINIGAMI)) {
 				if (calcDamage <= target.m_21223_()) {
-					damage = calcDamage;
+					itemStack.m_41784_().m_128350_("bleachDamage", calcDamage);
 				}
 			}
 		});
 
-		hurtSpecial(itemStack, target, attacker, damage);
+		hurtSpecial(itemStack, target, attacker, itemStack.m_41784_().m_128457_("bleachDamage"));
 
 		return super.m_7579_(itemStack, target, attacker);
 	}
@@ -130,10 +130,10 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 		ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
 		builder.putAll(super.getAttributeModifiers(slot, stack));
 		if (slot.equals(EquipmentSlot.MAINHAND)) {
-			// The extra attack damage modifier reads the shared damage field, so it follows the
-			// last hit by any holder of this item.
+			// The extra attack damage modifier reads the bonus kept in the stack's tag, so it
+			// follows this stack's last hit.
 			builder.put(Attributes.f_22281_,
-					new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", damage, AttributeModifier.Operation.ADDITION));
+					new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0, AttributeModifier.Operation.ADDITION));
 		}
 
 		return (builder.build());
