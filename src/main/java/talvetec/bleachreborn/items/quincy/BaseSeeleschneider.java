@@ -106,7 +106,8 @@ public class BaseSeeleschneider extends BleachWeaponItem {
     			}
     		}
     	} else {
-    		seeleActivate(pPlayer.m_150109_().f_35977_, pPlayer, pUsedHand);
+    		// The held stack's slot: the selected hotbar slot, or 40 for the off hand.
+    		seeleActivate(pUsedHand == InteractionHand.MAIN_HAND ? pPlayer.m_150109_().f_35977_ : 40, pPlayer, pUsedHand);
     	}
     	
     	// The inventory is marked changed even when no slot was replaced.
@@ -138,7 +139,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 		ItemStack itemStack = pContext.m_43722_();
 		if (pContext.m_43723_() != null &&
 			itemStack.m_150930_(getSeeleItem(false))) {
-			seeleActivate(pContext.m_43723_().m_150109_().f_35977_, pContext.m_43723_(), pContext.m_43724_());
+			seeleActivate(pContext.m_43724_() == InteractionHand.MAIN_HAND ? pContext.m_43723_().m_150109_().f_35977_ : 40, pContext.m_43723_(), pContext.m_43724_());
 			return InteractionResult.CONSUME;
 		} else if (!result.equals(InteractionResult.SUCCESS) && m_41472_()) {
 			InteractionResult useResult = m_7203_(pContext.m_43725_(), pContext.m_43723_(), pContext.m_43724_()).m_19089_();
@@ -185,8 +186,8 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 		            
 		            if (player != null) {
 		            	Inventory inventory = player.m_150109_();
-		            	// Only active seeles in the main inventory list are counted. If that count
-		            	// is 0, nothing is consumed.
+		            	// Only active seeles in the main inventory list are counted, so one held in
+		            	// the off hand is not.
 		            	int seeleCount = 0;
 			            for (int i = 0; i < inventory.f_35974_.size(); i++) {
 			            	ItemStack item = inventory.m_8020_(i);
@@ -202,8 +203,8 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 								break;
 							}
 						}
-			            // With exactly one active seele, the held stack itself shrinks by one.
-			            if (seeleCount == 1) {
+			            // With at most one active seele there, the held stack itself shrinks by one.
+			            if (seeleCount <= 1) {
 			            	inHand.m_41774_(1);
 			            }
 		            }
@@ -346,14 +347,14 @@ public class BaseSeeleschneider extends BleachWeaponItem {
         float calcDamage = damageBoost + sandalboost + pantboost + robeboost + coldboost + waterboost + rainboost + lightboost;
         player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
             ExtendedPlayer props = (ExtendedPlayer) capability;
-            // Item instances are shared by all stacks, so damage is one field for every copy. It
-            // changes only for a positive total from a Quincy attacker that does not exceed the
-            // target's m_21223_(). Otherwise the previous value stays.
+            // The bonus is kept in this stack's tag. It changes only for a positive total from a
+            // Quincy attacker that does not exceed the target's m_21223_(). Otherwise the previous
+            // value stays.
             if (calcDamage > 0 && props.isFaction(BleachFaction.QUINCY) && calcDamage <= target.m_21223_()) {
-                damage = calcDamage;
+                itemStack.m_41784_().m_128350_("bleachDamage", calcDamage);
             }
         });
-        hurtSpecial(itemStack, target, attacker, this.damage);
+        hurtSpecial(itemStack, target, attacker, itemStack.m_41784_().m_128457_("bleachDamage"));
         return super.m_7579_(itemStack, target, attacker);
     }
     
@@ -363,9 +364,9 @@ public class BaseSeeleschneider extends BleachWeaponItem {
        builder.putAll(super.getAttributeModifiers(slot, stack));
 
        if (slot.equals(EquipmentSlot.MAINHAND)) {
-           // The modifier uses the current damage field, so it reflects the last qualifying hit.
-           // It is added only for the main hand, on top of the parent's modifiers.
-           builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", (double)this.damage, AttributeModifier.Operation.ADDITION));
+           // The modifier uses the stack's stored bonus, so it reflects this stack's last
+           // qualifying hit. It is added only for the main hand, on top of the parent's modifiers.
+           builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", (double)(stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0), AttributeModifier.Operation.ADDITION));
        }
 
        return builder.build();

@@ -120,7 +120,9 @@ public class ItemGinto extends Item {
         // is not full. Any other case runs def_Ginto_Haizen instead.
         if (player.m_6144_() && props.isFaction(BleachFaction.QUINCY) && props.getCurrentCap()>=100 && !(isFullGinto(inHand))) {
         	props.consumeEnergy(consume);
-            player.m_36356_(this.setReiatsuStored(new ItemStack(ModItems.GINTO.get()),consume));
+            // A full inventory gets the new ginto dropped at the player's feet.
+            ItemStack filled = this.setReiatsuStored(new ItemStack(ModItems.GINTO.get()),consume);
+            if (!player.m_36356_(filled)) player.m_36176_(filled, false);
             if (player != null) {
                 player.m_36246_(Stats.f_12982_.m_12902_(this));
                 // The held ginto shrinks by one unless the abilities flag f_35937_ is set.
