@@ -61,12 +61,16 @@ class BankaiTest {
     }
 
     @Test
-    void earthShikaiDrainsOnceEveryFortyTicks() {
+    void earthShikaiDrainsOnceEveryFortyTicksAndItsHitPushesUp() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         host.run("/bleach zanpakuto Dev earth 0");
         host.run("/bleach points set spirit Dev 1000");
         host.run("hold bleachreborn:shikai_earth");
         host.run("tick 40");
         assertTrue(ExtendedPlayer.get(host.player).getCurrentEnergy() > 0.9F);
+        // A hit pushes the mob up on the server.
+        host.run("spawn bleachreborn:hollow_wolf 1 0 0");
+        host.run("hit 1");
+        assertEquals(0.3D, host.player.m_9236_().m_6249_(host.player, host.player.m_20191_().m_82400_(32), e -> true).get(0).m_20184_().f_82480_, 1.0E-6D);
     }
 }
