@@ -94,12 +94,12 @@ class ZanpakutoTest {
         host.run("hold bleachreborn:shikai_fire");
         host.run("useon 3 0 3 north");
         assertTrue(level.m_8055_(new BlockPos(3, 0, 2)).m_60713_(Blocks.f_50083_));
-        host.run("spawn bleachreborn:hollow_wolf 0 0 5");
+        host.run("spawn bleachreborn:gigai 0 0 6");
         host.run("/bleach zanpakuto Dev ice 0");
         host.run("hold bleachreborn:shikai_ice");
         host.run("use 40");
-        LivingEntity wolf = (LivingEntity) level.m_6249_(host.player, host.player.m_20191_().m_82400_(32), Entity::isAlive).get(0);
-        assertTrue(wolf.m_21023_(MobEffects.f_19597_));
+        LivingEntity gigai = (LivingEntity) level.m_6249_(host.player, host.player.m_20191_().m_82400_(32), Entity::isAlive).get(0);
+        assertTrue(gigai.m_21023_(MobEffects.f_19597_));
     }
 
     @Test
