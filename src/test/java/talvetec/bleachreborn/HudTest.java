@@ -32,4 +32,15 @@ class HudTest {
         host.run("tick");
         assertTrue(host.run("look").contains("HUD minecraft:armor_level (replaced): 10 quads"));
     }
+
+    @Test
+    void aSpectatorLookingThroughAMobStillSeesTheFrame() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("spawn bleachreborn:hollow_bat 3 0 3");
+        host.run("/gamemode spectator");
+        host.run("hit 1");
+        String frame = host.run("look");
+        assertFalse(frame.contains("[red]"), frame);
+        assertTrue(frame.contains("You: PlayerRenderer"), frame);
+    }
 }

@@ -648,6 +648,7 @@ public class GameHost {
             local.m_7292_(new MobEffectInstance(e.m_19544_(), e.m_19557_(), e.m_19564_()));
         player.m_21204_().instances().forEach((attribute, instance) -> local.m_21051_(attribute).replaceFrom(instance));
         local.m_21153_(player.m_21223_());
+        local.m_7911_(player.m_6103_());
         local.m_150110_().f_35935_ = player.m_150110_().f_35935_;
         local.m_150110_().f_35936_ = player.m_150110_().f_35936_;
         local.m_150110_().f_35937_ = player.m_150110_().f_35937_;
@@ -656,6 +657,7 @@ public class GameHost {
         for (EquipmentSlot slot : EquipmentSlot.values()) local.m_8061_(slot, player.m_6844_(slot).m_41777_());
         if (!player.m_6117_()) local.stopUsingItem();
         minecraft.m_91403_().info(local.m_20148_()).m_105317_(player.f_8941_.m_9290_());
+        minecraft.m_91118_(player.m_8954_() == player ? local : player.m_8954_());
     }
 
     /** Moves the chat and action-bar lines the player received into the output; red ones say so. */

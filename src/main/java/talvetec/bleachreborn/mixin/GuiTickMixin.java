@@ -35,7 +35,7 @@ public abstract class GuiTickMixin {
     @Inject(method = "tick()V", at = @At(value = "HEAD"))
     private void skillTick(CallbackInfo ci) {
         Minecraft mc = Minecraft.m_91087_();
-        Player player = (Player) mc.m_91288_();
+        Player player = mc.m_91288_() instanceof Player p ? p : null;
         BleachSkill lastskill = GuiSoulbar.lastskillHighlight;
         ItemStack lastSkillItemHiglight = lastskill.getIcon();
         if (player!=null)

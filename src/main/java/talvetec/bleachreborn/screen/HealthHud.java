@@ -64,8 +64,9 @@ public class HealthHud
         // after this tint.
         if (event.getOverlay().equals(VanillaGuiOverlay.HOTBAR.type())) {
             mc.m_91307_().m_6180_("pressure");
-            // May be null; props lookup below receives it as is, and the effect check guards it.
-            Player player = (Player) mc.m_91288_();
+            // Null unless the camera is a player; props lookup below receives it as is, and the
+            // effect check guards it.
+            Player player = mc.m_91288_() instanceof Player p ? p : null;
             int width = event.getWindow().m_85445_();
             int height = event.getWindow().m_85446_();
     
@@ -254,7 +255,7 @@ public class HealthHud
         if (mc.f_91066_.f_92062_) {
             return;
         }
-        if (event.getOverlay().equals(VanillaGuiOverlay.PLAYER_HEALTH.type())) {
+        if (event.getOverlay().equals(VanillaGuiOverlay.PLAYER_HEALTH.type()) && mc.m_91288_() instanceof Player) {
             event.setCanceled(true);
             tickCount++; 
             int width = event.getWindow().m_85445_();

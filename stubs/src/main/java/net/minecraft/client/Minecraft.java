@@ -37,8 +37,11 @@ public class Minecraft {
     public final ParticleEngine particleEngine = new ParticleEngine();
     private final ProfilerFiller profiler = new ProfilerFiller();
     public ProfilerFiller m_91307_() { return profiler; }
-    /** getCameraEntity: the local player's view. */
-    public Entity m_91288_() { return f_91074_; }
+    private Entity cameraEntity;
+    /** getCameraEntity: the local player's view, or the entity a spectator looks through. */
+    public Entity m_91288_() { return cameraEntity == null ? f_91074_ : cameraEntity; }
+    /** setCameraEntity */
+    public void m_91118_(Entity entity) { cameraEntity = entity; }
     public ClientPacketListener m_91403_() { return connection; }
     public ItemRenderer m_91291_() { return itemRenderer; }
     public BlockEntityRenderDispatcher m_167982_() { return blockEntityRenderers; }

@@ -34,6 +34,19 @@ public class ServerPlayer extends Player {
     @Override public boolean m_7500_() { return f_8941_.m_9290_() == GameType.CREATIVE; }
     @Override public boolean m_5833_() { return f_8941_.m_9290_() == GameType.SPECTATOR; }
 
+    private Entity camera = this;
+    /** getCamera */
+    public Entity m_8954_() { return camera; }
+    /** setCamera: the entity this player looks through (itself by default). */
+    public void m_9213_(Entity entity) { camera = entity == null ? this : entity; }
+
+    /** A spectator's attack looks through the target instead. */
+    @Override
+    public void m_5706_(Entity target) {
+        if (m_5833_()) m_9213_(target);
+        else super.m_5706_(target);
+    }
+
     /** teleportTo: into another level (Forge then tells of the change) or within this one. */
     public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
         ServerLevel from = m_284548_();

@@ -23,6 +23,7 @@ public class ServerPlayerGameMode {
         abilities.f_35936_ = mode != GameType.SURVIVAL;
         abilities.f_35937_ = mode == GameType.CREATIVE;
         abilities.mayBuild = mode != GameType.SPECTATOR;
+        if (mode != GameType.SPECTATOR) player.m_9213_(player);
         return true;
     }
 }

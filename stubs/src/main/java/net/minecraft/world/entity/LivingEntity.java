@@ -82,7 +82,10 @@ public abstract class LivingEntity extends Entity implements IForgeLivingEntity 
     public void m_5634_(float amount) { if (m_21223_() > 0.0F) m_21153_(m_21223_() + amount); }
     public boolean isDeadOrDying() { return m_21223_() <= 0.0F; }
     @Override public boolean isAlive() { return !m_213877_() && m_21223_() > 0.0F; }
-    public float m_6103_() { return 0.0F; }
+    private float absorption;
+    public float m_6103_() { return absorption; }
+    /** setAbsorptionAmount (a golden apple's absorption effect) */
+    public void m_7911_(float amount) { absorption = Math.max(0.0F, amount); }
     public int m_21230_() { return (int) Math.floor(m_21133_(Attributes.f_22284_)); }
     public AttributeMap m_21204_() { return attributes; }
     @Nullable public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
