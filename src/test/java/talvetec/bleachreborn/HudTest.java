@@ -34,6 +34,14 @@ class HudTest {
     }
 
     @Test
+    void absorptionAtFullHealthIsDrawnAsFilledHearts() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.player.m_7911_(4F);
+        host.run("tick");
+        assertTrue(host.run("look").contains("HUD minecraft:player_health (replaced): 4 quads, text: 2"));
+    }
+
+    @Test
     void aSpectatorLookingThroughAMobStillSeesTheFrame() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         host.run("spawn bleachreborn:hollow_bat 3 0 3");

@@ -422,6 +422,12 @@ public class HealthHud
                         renderHeart(pGuiGraphics, HeartType.CONTAINER, x, y, hardcoreOffset, pRenderHighlight, false);
                     }
 
+                    // Hearts past the max-health ones are absorption, filled as far as it goes.
+                    if (heartIndex >= maxHearts && healthOfHeart - totalHearts < pAbsorptionAmount) {
+                        boolean isHalf = healthOfHeart - totalHearts + 1 == pAbsorptionAmount;
+                        renderHeart(pGuiGraphics, heartType == HeartType.WITHERED ? heartType : HeartType.ABSORBING, x, y, hardcoreOffset, false, isHalf);
+                    }
+
                     if (pRenderHighlight && healthOfHeart < pDisplayHealth) {
                         boolean isHalf = healthOfHeart + 1 == pDisplayHealth;
                         renderHeart(pGuiGraphics, heartType, x, y, hardcoreOffset, true, isHalf);
