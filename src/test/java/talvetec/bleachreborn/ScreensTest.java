@@ -56,6 +56,22 @@ class ScreensTest {
     }
 
     @Test
+    void aKidoSkillIsNotRaisedWithoutAKidoPoint() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("/bleach faction shinigami Dev");
+        host.run("/bleach points add skill Dev 10");
+        host.run("key playcard");
+        host.run("click Skill tree");
+        Matcher icon = Pattern.compile("\\[bleachreborn:skill_item at (\\d+) (\\d+)]").matcher(host.run("look"));
+        assertTrue(icon.find());
+        host.run("click at " + (Integer.parseInt(icon.group(1)) + 8) + " " + (Integer.parseInt(icon.group(2)) + 8));
+        assertTrue(host.run("look").contains("Bakudo 1: Sai"));
+        host.run("click +");
+        assertEquals(0, ExtendedPlayer.get(host.player).getKidoPoints());
+        assertTrue(host.run("look").contains("0/8"));
+    }
+
+    @Test
     void gigaiControlCallsTheLeftBodyBackToItsOwner() {
         GameHost host = GameHost.boot(dir.resolve("world"));
         host.run("/bleach faction shinigami");

@@ -186,7 +186,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     private void handleAdd(Button button) {
         ExtendedPlayer props = ClientHooks.getProp(this.player);
         BleachSkill skill = props.getSkill(this.selectedSkill.getDisplay().getSkillId());
-        if (props.getSkillPoints() >= skill.getSkillInfo().getPointCost()) {
+        if (props.getSkillPoints() >= skill.getSkillInfo().getPointCost() && (!skill.getSkillInfo().requireKido() || props.getKidoPoints() > 0)) {
             props.addSkillLevel(skill);
             if (skill.getSkillInfo().requireKido()) {
                 props.setKidoPoints(props.getKidoPoints() - 1);
