@@ -59,6 +59,8 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     private boolean isScrolling;
     private SkillWidget selectedSkill;
     private SkillWidget previousSkill;
+    private Button previousPage;
+    private Button nextPage;
 
     public GuiSkillTree() {
         this(Minecraft.m_91087_().f_91074_);
@@ -102,10 +104,10 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
         this.guiLeft = (this.f_96543_ - 252) / 2;
         this.guiTop = (this.f_96544_ - 140) / 2;
         if (this.tabs.size() > SkillTreeTabType.MAX_TABS) {
-            this.m_142416_(Button.m_253074_(Component.m_237113_("<"), (button) -> {
+            this.previousPage = this.m_142416_(Button.m_253074_(Component.m_237113_("<"), (button) -> {
                 this.tabPage = Math.max(this.tabPage - 1, 0);
             }).m_252794_(this.guiLeft, this.guiTop - 50).m_253046_(20, 20).m_253136_());
-            this.m_142416_(Button.m_253074_(Component.m_237113_(">"), (button) -> {
+            this.nextPage = this.m_142416_(Button.m_253074_(Component.m_237113_(">"), (button) -> {
                 this.tabPage = Math.min(this.tabPage + 1, this.maxPages);
             }).m_252794_(this.guiLeft + 252 - 20, this.guiTop - 50).m_253046_(20, 20).m_253136_());
             this.maxPages = this.tabs.size() / SkillTreeTabType.MAX_TABS;
@@ -139,7 +141,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
 
     public void initButtons(boolean reset) {
         if (this.selectedSkill != null && this.selectedSkill.getDisplay().getSkillId() == 0) {
-            this.m_169413_();
+            this.clearSkillButtons();
             this.previousSkill = this.selectedSkill;
         } else {
             // Buttons are only rebuilt when the selection changed or a refresh is forced
@@ -147,7 +149,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
                 return;
             }
 
-            this.m_169413_();
+            this.clearSkillButtons();
             ExtendedPlayer props = ClientHooks.getProp(this.player);
             this.guiLeft = (this.f_96543_ - 252) / 2 - (this.isShinigamiTab() ? 10 : -24);
             this.guiTop = (this.f_96544_ - 140) / 2;
@@ -176,6 +178,15 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
             }
 
             this.previousSkill = this.selectedSkill;
+        }
+    }
+
+    // The skill's buttons go; the page buttons stay.
+    private void clearSkillButtons() {
+        this.m_169413_();
+        if (this.previousPage != null) {
+            this.m_142416_(this.previousPage);
+            this.m_142416_(this.nextPage);
         }
     }
 
