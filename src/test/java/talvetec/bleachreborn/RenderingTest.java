@@ -1,11 +1,17 @@
 package talvetec.bleachreborn;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.mojang.blaze3d.vertex.PoseStack;
 
 import host.GameHost;
 import java.nio.file.Path;
+import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.client.renderer.MultiBufferSource;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -28,6 +34,23 @@ class RenderingTest {
         int plain = quads(frame, "You: PlayerRenderer");
         host.run("wear bleachreborn:soul_chain");
         assertTrue(quads(host.run("look"), "You: PlayerRenderer") > plain);
+    }
+
+    private static int drawn(GameHost host, AbstractClientPlayer other) {
+        MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
+        host.minecraft.m_91290_().m_114384_(other, 2, 0, 2, 0F, 0F, new PoseStack(), buffers, 15728880);
+        return buffers.quads();
+    }
+
+    @Test
+    void aMaskedVizardsMaskIsDrawnOnItsOwnPlayerOnly() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        AbstractClientPlayer other = new AbstractClientPlayer(host.minecraft.f_91073_, UUID.randomUUID(), "Other") {};
+        int plain = drawn(host, other);
+        host.run("/bleach faction vizard Dev");
+        host.run("key mask_up");
+        assertTrue(quads(host.run("look"), "You: PlayerRenderer") > plain);
+        assertEquals(plain, drawn(host, other));
     }
 
     @Test

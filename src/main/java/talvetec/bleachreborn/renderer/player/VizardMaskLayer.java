@@ -7,7 +7,6 @@ import com.mojang.math.Axis;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.VizardMaskType;
-import talvetec.bleachreborn.cilent.ClientHooks;
 import talvetec.bleachreborn.util.ColoringBufferSource;
 
 import net.minecraft.client.Minecraft;
@@ -35,10 +34,8 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
     @Override
     public void m_6494_(PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         Minecraft mc = Minecraft.m_91087_();
-        // The mask state is read from the local client player, not from the entity being rendered,
-        // so every player rendered by this layer shows the mask whenever the local player is
-        // masked.
-        ExtendedPlayer props = ClientHooks.getProp(mc.f_91074_);
+        // The mask state is read from the player being rendered.
+        ExtendedPlayer props = ExtendedPlayer.get(entity);
         if (props.isVizardMasked() && props.isFaction(BleachFaction.VIZARD)) {
             // Overlay with a white-flash value of 0, so only the hurt tint applies.
             int overlay = LivingEntityRenderer.m_115338_(entity,0f);
@@ -70,7 +67,7 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
     }
 
     private ResourceLocation getModelLocation(T pEntity) {
-        ExtendedPlayer props = ClientHooks.getProp(pEntity);
+        ExtendedPlayer props = ExtendedPlayer.get(pEntity);
         // Model path is built from the mask type name, e.g. a name "wolf" gives
         // "item/wolf_mask_model". That model must be loaded for the lookup to find it.
         ResourceLocation location = new ResourceLocation("bleachreborn", String.format("item/%s_mask_model", props.getVizardMaskEnum().getName()));
@@ -79,7 +76,7 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
 
     @Override
     protected ResourceLocation m_117347_(T pEntity) {
-        ExtendedPlayer props = ClientHooks.getProp(pEntity);
+        ExtendedPlayer props = ExtendedPlayer.get(pEntity);
         ResourceLocation location = new ResourceLocation("bleachreborn", String.format("textures/item/%s_mask_layer_1.png", props.getVizardMaskEnum().getName()));
         return location;
     }
