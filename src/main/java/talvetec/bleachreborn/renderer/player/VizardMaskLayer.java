@@ -46,7 +46,8 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
             pBuffer = new ColoringBufferSource(1F,1F,1F,.5F,pBuffer);
             VertexConsumer vertexConsumer = pBuffer.m_6299_(renderType);
             ModelBlockRenderer renderer = mc.m_91289_().m_110937_();
-            // Attach to the head part so the mask turns with the head.
+            // Attach to the head part so the mask turns with the head; the pose is restored after.
+            pPoseStack.m_85836_();
             m_117386_().f_102808_.m_104299_(pPoseStack);
             pPoseStack.m_85841_(1.05F, 1.05F, 1.05F);
             // Rotates 180 degrees to flip the model from model space into entity space.
@@ -58,6 +59,7 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
             PoseStack.Pose p = pPoseStack.m_85850_();
             // A null block state renders the baked model as an item model.
             renderer.m_111067_(p,vertexConsumer,null,bakedModel,1f,1f,1f, pPackedLight,overlay);
+            pPoseStack.m_85849_();
         }
     }
 
