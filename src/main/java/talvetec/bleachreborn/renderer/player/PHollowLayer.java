@@ -265,10 +265,9 @@ public class PHollowLayer <T extends Player, M extends HumanoidModel<T>> extends
             partdefinition.m_171599_("left_sleeve_slim", CubeListBuilder.m_171558_().m_171514_(48, 48)
                     .m_171488_(-1.0F, -2.0F, -2.0F, 3.0F, 12.0F, 4.0F, pCubeDeformation.m_171469_(0.25F))
                     , PartPose.m_171419_(0.0F, 0.0F, 0.0F));
-            // This cube starts at x = -3 with width 3, spanning -3 to 0. The non-slim right arm
-            // spans -2 to 2.
+            // Like the other sleeves, this one is its arm's box (-2 to 1) grown by 0.25.
             partdefinition.m_171599_("right_sleeve_slim", CubeListBuilder.m_171558_().m_171514_(40, 32)
-                    .m_171488_(-3.0F, -2.0F, -2.0F, 3.0F, 12.0F, 4.0F, pCubeDeformation.m_171469_(0.25F))
+                    .m_171488_(-2.0F, -2.0F, -2.0F, 3.0F, 12.0F, 4.0F, pCubeDeformation.m_171469_(0.25F))
                     , PartPose.m_171419_(0.0F, 0.0F, 0.0F));
             partdefinition.m_171599_("left_leg",
                     CubeListBuilder.m_171558_().m_171514_(16, 48).m_171488_(-2.0F, 0.0F, -2.0F, 4.0F, 12.0F, 4.0F, pCubeDeformation)
