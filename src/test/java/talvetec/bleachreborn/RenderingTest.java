@@ -32,6 +32,8 @@ class RenderingTest {
         String frame = host.run("look");
         assertTrue(quads(frame, "bleachreborn:hollow_bat: RenderHollowBat") > 0);
         int plain = quads(frame, "You: PlayerRenderer");
+        host.run("hold bleachreborn:seele_active");
+        assertEquals(plain + 1, quads(host.run("look"), "You: PlayerRenderer"));
         host.run("wear bleachreborn:soul_chain");
         assertTrue(quads(host.run("look"), "You: PlayerRenderer") > plain);
     }
