@@ -144,8 +144,8 @@ public class SeeleScheniederRenderer extends BlockEntityWithoutLevelRenderer {
   public void renderSeeleModel(ItemStack stack, ItemDisplayContext displayContext,
       PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay,
       int iterate) {
-    // The step is about 1.2566, which is 2π/5, and it is passed where degrees are expected. Five
-    // copies therefore span about 0 to 5 degrees, not a full circle.
+    // The step is 2π/5 radians (72 degrees), given to the radian form of the turn (m_252961_), so
+    // the five copies go once around the circle.
     float factor = (float) Math.PI * 0.4F;
 
     poseStack.m_252880_(0.75f, -0.75f, 0.0f);
