@@ -32,4 +32,23 @@ class HudTest {
         host.run("tick");
         assertTrue(host.run("look").contains("HUD minecraft:armor_level (replaced): 10 quads"));
     }
+
+    @Test
+    void absorptionAtFullHealthIsDrawnAsFilledHearts() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.player.m_7911_(4F);
+        host.run("tick");
+        assertTrue(host.run("look").contains("HUD minecraft:player_health (replaced): 4 quads, text: 2"));
+    }
+
+    @Test
+    void aSpectatorLookingThroughAMobStillSeesTheFrame() {
+        GameHost host = GameHost.boot(dir.resolve("world"));
+        host.run("spawn bleachreborn:hollow_bat 3 0 3");
+        host.run("/gamemode spectator");
+        host.run("hit 1");
+        String frame = host.run("look");
+        assertFalse(frame.contains("[red]"), frame);
+        assertTrue(frame.contains("You: PlayerRenderer"), frame);
+    }
 }

@@ -7,7 +7,6 @@ import com.mojang.math.Axis;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.VizardMaskType;
-import talvetec.bleachreborn.cilent.ClientHooks;
 import talvetec.bleachreborn.util.ColoringBufferSource;
 
 import net.minecraft.client.Minecraft;
@@ -35,10 +34,8 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
     @Override
     public void m_6494_(PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
         Minecraft mc = Minecraft.m_91087_();
-        // The mask state is read from the local client player, not from the entity being rendered,
-        // so every player rendered by this layer shows the mask whenever the local player is
-        // masked.
-        ExtendedPlayer props = ClientHooks.getProp(mc.f_91074_);
+        // The mask state is read from the player being rendered.
+        ExtendedPlayer props = ExtendedPlayer.get(entity);
         if (props.isVizardMasked() && props.isFaction(BleachFaction.VIZARD)) {
             // Overlay with a white-flash value of 0, so only the hurt tint applies.
             int overlay = LivingEntityRenderer.m_115338_(entity,0f);
@@ -49,7 +46,8 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
             pBuffer = new ColoringBufferSource(1F,1F,1F,.5F,pBuffer);
             VertexConsumer vertexConsumer = pBuffer.m_6299_(renderType);
             ModelBlockRenderer renderer = mc.m_91289_().m_110937_();
-            // Attach to the head part so the mask turns with the head.
+            // Attach to the head part so the mask turns with the head; the pose is restored after.
+            pPoseStack.m_85836_();
             m_117386_().f_102808_.m_104299_(pPoseStack);
             pPoseStack.m_85841_(1.05F, 1.05F, 1.05F);
             // Rotates 180 degrees to flip the model from model space into entity space.
@@ -61,6 +59,7 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
             PoseStack.Pose p = pPoseStack.m_85850_();
             // A null block state renders the baked model as an item model.
             renderer.m_111067_(p,vertexConsumer,null,bakedModel,1f,1f,1f, pPackedLight,overlay);
+            pPoseStack.m_85849_();
         }
     }
 
@@ -70,7 +69,7 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
     }
 
     private ResourceLocation getModelLocation(T pEntity) {
-        ExtendedPlayer props = ClientHooks.getProp(pEntity);
+        ExtendedPlayer props = ExtendedPlayer.get(pEntity);
         // Model path is built from the mask type name, e.g. a name "wolf" gives
         // "item/wolf_mask_model". That model must be loaded for the lookup to find it.
         ResourceLocation location = new ResourceLocation("bleachreborn", String.format("item/%s_mask_model", props.getVizardMaskEnum().getName()));
@@ -79,7 +78,7 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
 
     @Override
     protected ResourceLocation m_117347_(T pEntity) {
-        ExtendedPlayer props = ClientHooks.getProp(pEntity);
+        ExtendedPlayer props = ExtendedPlayer.get(pEntity);
         ResourceLocation location = new ResourceLocation("bleachreborn", String.format("textures/item/%s_mask_layer_1.png", props.getVizardMaskEnum().getName()));
         return location;
     }
