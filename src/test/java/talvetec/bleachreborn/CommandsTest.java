@@ -63,7 +63,6 @@ class CommandsTest {
     @Test
     void aNameWithNoPlayerOnlineIsPassedOver() {
         GameHost host = GameHost.boot(dir.resolve("world"));
-        host.run("close");
         assertEquals("Add 4 SKILL points to targets", host.run("/bleach points add skill Steve 4"));
         assertEquals("Set Hollow kills for targets", host.run("/bleach hollow_kills Steve 5"));
         assertEquals("Set Hollow Spitter head for targets", host.run("/bleach hollow_parts Steve head spitter"));

@@ -200,6 +200,7 @@ public class GameHost {
         server.m_6846_().add(player);
         player.m_9236_().m_7967_(player);
         NetworkRegistry.localPlayer = player;
+        minecraft.m_91152_(null);
         minecraft.f_91073_ = clientLevel();
         minecraft.f_91074_ = new LocalPlayer(minecraft.f_91073_, PLAYER_UUID, PLAYER_NAME);
         minecraft.f_91073_.m_7967_(minecraft.f_91074_);

@@ -20,7 +20,6 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -144,8 +143,7 @@ public class Utils {
                         BlockRayPosition(entity, Scaling).m_123343_());
             }
             Scaling += 1.05;
-            Vec3 end = entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(Scaling));
-            hit = !world.m_46749_(BlockPos.m_274561_(end.f_82479_, end.f_82480_, end.f_82481_));
+            hit = !world.m_46749_(BlockRayPosition(entity, Scaling));
         }
     }
 

@@ -119,9 +119,9 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 	private void seeleActivate(int index, Player pPlayer, InteractionHand pUsedHand) {
 		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
 			ExtendedPlayer props = (ExtendedPlayer) capability;
-			// The energy needed is 70 divided by the current cap, yet 70 is always consumed. For
-			// example, cap 10 needs 7 energy. A cap of 0 gives an infinite threshold, so only the
-			// m_7500_ branch passes, and that branch skips the faction check.
+			// Energy is the fraction of the cap, so 70 / cap is exactly the 70 energy consumed. A
+			// cap of 0 gives an infinite threshold, so only the m_7500_ branch passes, and that
+			// branch skips the faction check.
 			if ((props.getCurrentEnergy() >= 70.0F / props.getCurrentCap() && props.isFaction(BleachFaction.QUINCY)) || pPlayer.m_7500_()) {
 				props.consumeEnergy(70);
 				// Whatever stack sat at index is overwritten by one new active seele, not merged
