@@ -40,8 +40,7 @@ public class ClientSyncMessage {
             if (mc.f_91073_ != null) {
                 Player player = mc.f_91073_.m_46003_(uuid);
                 if (player != null) {
-                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
-                        ExtendedPlayer props = (ExtendedPlayer) cap;
+                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                         props.loadNBTData(data);
                         ClientHooks.set(props);
                     });

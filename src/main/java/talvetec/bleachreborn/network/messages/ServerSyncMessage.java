@@ -37,8 +37,7 @@ public class ServerSyncMessage {
         context.enqueueWork(() -> {
             ServerPlayer player = context.getSender();
             player.m_284548_().m_6018_();
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
-                ExtendedPlayer props = (ExtendedPlayer) cap;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 ExtendedPlayer sent = new ExtendedPlayer();
                 sent.loadNBTData(data);
                 // Only what the screens change is taken, on the server's own terms: a skill level

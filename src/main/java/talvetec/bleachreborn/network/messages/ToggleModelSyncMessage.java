@@ -3,7 +3,6 @@ package talvetec.bleachreborn.network.messages;
 import java.util.UUID;
 import java.util.function.Supplier;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.cilent.ClientHooks;
 
@@ -59,9 +58,8 @@ public class ToggleModelSyncMessage
             if (mc.f_91073_ != null)
             {
                 Player player = mc.f_91073_.m_46003_(uuid);
-                if (player != null) player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap ->
+                if (player != null) player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(extendedPlayer ->
                 {
-                    ExtendedPlayer extendedPlayer = (ExtendedPlayer) cap;
                     if (this.model)
                     {
                         extendedPlayer.setIsModel(this.toggle);

@@ -2,7 +2,6 @@ package talvetec.bleachreborn.network.messages;
 
 import java.util.function.Supplier;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.cilent.ClientHooks;
 import talvetec.bleachreborn.network.PacketDispatcher;
@@ -39,9 +38,8 @@ public class VizardMaskMessage
         c.enqueueWork((() ->
         {
             ServerPlayer player = c.getSender();
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap ->
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(extendedPlayer ->
             {
-                ExtendedPlayer extendedPlayer = (ExtendedPlayer) cap;
                 extendedPlayer.setVizardMasked(masked);
 
                 PacketDispatcher.sendToPlayer(new ClientSyncMessage(player), player);
