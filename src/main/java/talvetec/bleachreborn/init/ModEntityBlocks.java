@@ -29,21 +29,21 @@ public class ModEntityBlocks {
      */
     public static final RegistryObject<BlockEntityType<TileSeeleSchneider>> SEELE_SCHNEIDER =
             BLOCK_ENTITIES.register("seele_scheider_tile", () -> BlockEntityType.Builder
-                    .m_155273_(TileSeeleSchneider::new, new Block[]{(Block) ModBlocks.SEELESCHNEIDER_BLOCK.get()}).m_58966_(null));
+                    .m_155273_(TileSeeleSchneider::new, new Block[]{ModBlocks.SEELESCHNEIDER_BLOCK.get()}).m_58966_(null));
 
     /**
      * Bound only to PAPER_LAMP. Placing this tile on any other block is not allowed by this type.
      */
     public static final RegistryObject<BlockEntityType<TileLantern>> LANTERN =
             BLOCK_ENTITIES.register("latern_tile", () -> BlockEntityType.Builder
-                    .m_155273_(TileLantern::new, new Block[]{(Block) ModBlocks.PAPER_LAMP.get()}).m_58966_(null));
+                    .m_155273_(TileLantern::new, new Block[]{ModBlocks.PAPER_LAMP.get()}).m_58966_(null));
 
     /**
      * Bound only to SPHERE_LAMP.
      */
     public static final RegistryObject<BlockEntityType<TileLampSphere>> LAMP_SPHERE =
             BLOCK_ENTITIES.register("lamp_sphere_tile", () -> BlockEntityType.Builder
-                    .m_155273_(TileLampSphere::new, new Block[]{(Block) ModBlocks.SPHERE_LAMP.get()}).m_58966_(null));
+                    .m_155273_(TileLampSphere::new, new Block[]{ModBlocks.SPHERE_LAMP.get()}).m_58966_(null));
 
     /**
      * Registers the {@link #BLOCK_ENTITIES} {@link DeferredRegister} with the {@link IEventBus},

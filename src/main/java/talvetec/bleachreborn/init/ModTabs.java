@@ -18,8 +18,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.ForgeSpawnEggItem;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -32,7 +30,7 @@ public class ModTabs {
     public static final RegistryObject<CreativeModeTab> BLEACH_MAIN_TAB = CREATIVE_MODE_TABS.register("bleach_main_tab",
             () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("itemGroup.bleachreborn.main"))
-                    .m_257737_(() -> ((Item) ModItems.HOLLOW_HELMET.get()).m_7968_())
+                    .m_257737_(() -> ModItems.HOLLOW_HELMET.get().m_7968_())
                     .m_257501_((parameters, output) -> {
                         // Ordered by registration, since getEntries follows the order entries were
                         // added.
@@ -88,41 +86,41 @@ public class ModTabs {
                                     ItemStack gintoFull = ItemGintoFull.get(100);
                                     output.m_246342_(gintoFull);
                                 }
-                            } else if (((Item) item.get()).equals(((Block) ModBlocks.HOLLOW_BAIT.get()).m_5456_()) || ((Item) item.get()).equals(((Block) ModBlocks.HOLLOW_BAIT_2.get()).m_5456_())){
-                                output.m_246326_((ItemLike) item.get());
-                                output.m_246342_(BaseBaitBlock.setBaitBlockMenosTag(new ItemStack((ItemLike) item.get()), true));
+                            } else if (item.get().equals(ModBlocks.HOLLOW_BAIT.get().m_5456_()) || item.get().equals(ModBlocks.HOLLOW_BAIT_2.get().m_5456_())){
+                                output.m_246326_(item.get());
+                                output.m_246342_(BaseBaitBlock.setBaitBlockMenosTag(new ItemStack(item.get()), true));
                             } else if (item.get() instanceof ItemReiatsu) {
-                                ItemStack rei = ((Item) item.get()).m_7968_();
+                                ItemStack rei = item.get().m_7968_();
                                 output.m_246342_(rei);
                             } else {
-                                output.m_246326_((ItemLike) item.get());
+                                output.m_246326_(item.get());
                             }
                         }
                         for (net.minecraftforge.registries.RegistryObject<Item> item : items) {
-                            output.m_246326_((ItemLike) item.get());
+                            output.m_246326_(item.get());
                         }
-                        output.m_246326_((ItemLike) ModBlocks.GRAVESTONE.get());
-                        output.m_246326_((ItemLike) ModBlocks.SOUL_SOCIETY_PORTAL.get());
-                        output.m_246326_((ItemLike) ModBlocks.SPHERE_LAMP.get());
-                        output.m_246326_((ItemLike) ModItems.GAME_MASTER.get());
-                        output.m_246326_((ItemLike) ModItems.DUMMY_SPAWNEGG.get());
+                        output.m_246326_(ModBlocks.GRAVESTONE.get());
+                        output.m_246326_(ModBlocks.SOUL_SOCIETY_PORTAL.get());
+                        output.m_246326_(ModBlocks.SPHERE_LAMP.get());
+                        output.m_246326_(ModItems.GAME_MASTER.get());
+                        output.m_246326_(ModItems.DUMMY_SPAWNEGG.get());
                     })
                     .m_257652_());
     public static final RegistryObject<CreativeModeTab> BLEACH_SWORDS_TAB = CREATIVE_MODE_TABS.register("bleach_sword_tab",
             () -> CreativeModeTab.builder()
                     .m_257941_(Component.m_237115_("itemGroup.bleachreborn.weapons"))
-                    .m_257737_(() -> ((Item) ModItems.ZANPAKUTO.get()).m_7968_())
+                    .m_257737_(() -> ModItems.ZANPAKUTO.get().m_7968_())
                     .m_257501_((parameters, output) -> {
                         for (net.minecraftforge.registries.RegistryObject<Item> item : ModItems.ITEMS.getEntries()) {
                             if (item.get() instanceof ItemShikai shikai) {
                                 // The bound is inclusive, so a variant count of 2 emits variants
                                 // 0, 1 and 2, three stacks per shikai item.
                                 for(int i = 0; i <= shikai.getShikaiVariant(); i++) {
-                                    ItemStack bankai = ((Item) item.get()).m_7968_();
+                                    ItemStack bankai = item.get().m_7968_();
                                     output.m_246342_(ItemShikai.getShikai(shikai.getType(), i));
                                 }
                             } else if (item.get() instanceof ItemBankai) {
-                                output.m_246326_((ItemLike) item.get());
+                                output.m_246326_(item.get());
                             }
                         }
                     }) // END OF OUTPUTS
