@@ -42,7 +42,7 @@ public class BleachWorldSaveData extends SavedData
 
 		// Both constructors are passed in. The CompoundTag one rebuilds the roster from saved
 		// data; the no-argument one starts with empty slots.
-		return (BleachWorldSaveData) storage.m_164861_(BleachWorldSaveData::new, BleachWorldSaveData::new, "bleach");
+		return storage.m_164861_(BleachWorldSaveData::new, BleachWorldSaveData::new, "bleach");
 	}
 
 	public GoteiData getGoteiData()

@@ -10,7 +10,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.util.ByIdMap;
 import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.Contract;
 
@@ -91,19 +90,19 @@ public enum BleachZanpakutoType implements StringRepresentable
     {
         // Slot 0 is the plain zanpakuto for NULL. Each later slot must sit at its type's id.
         ItemStack[] shikai = {
-                new ItemStack((ItemLike) ModItems.ZANPAKUTO.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_FIRE.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_ICE.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_POISON.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_HEAL.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_EARTH.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_WIND.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_LIGHT.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_DARK.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_LUNAR.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_LIGHTNING.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_NORMAL.get()),
-                new ItemStack((ItemLike) ModItems.SHIKAI_WATER.get())
+                new ItemStack(ModItems.ZANPAKUTO.get()),
+                new ItemStack(ModItems.SHIKAI_FIRE.get()),
+                new ItemStack(ModItems.SHIKAI_ICE.get()),
+                new ItemStack(ModItems.SHIKAI_POISON.get()),
+                new ItemStack(ModItems.SHIKAI_HEAL.get()),
+                new ItemStack(ModItems.SHIKAI_EARTH.get()),
+                new ItemStack(ModItems.SHIKAI_WIND.get()),
+                new ItemStack(ModItems.SHIKAI_LIGHT.get()),
+                new ItemStack(ModItems.SHIKAI_DARK.get()),
+                new ItemStack(ModItems.SHIKAI_LUNAR.get()),
+                new ItemStack(ModItems.SHIKAI_LIGHTNING.get()),
+                new ItemStack(ModItems.SHIKAI_NORMAL.get()),
+                new ItemStack(ModItems.SHIKAI_WATER.get())
         };
 
         // Writing the tag is safe to repeat because the stacks were just created for this call.
@@ -121,19 +120,19 @@ public enum BleachZanpakutoType implements StringRepresentable
     public static ItemStack getBankai(int ztype)
     {
         ItemStack[] shikai = {
-                new ItemStack((ItemLike) ModItems.ZANPAKUTO.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_FIRE.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_ICE.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_POISON.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_HEAL.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_EARTH.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_WIND.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_LIGHT.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_DARK.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_LUNAR.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_LIGHTNING.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_NORMAL.get()),
-                new ItemStack((ItemLike) ModItems.BANKAI_WATER.get())
+                new ItemStack(ModItems.ZANPAKUTO.get()),
+                new ItemStack(ModItems.BANKAI_FIRE.get()),
+                new ItemStack(ModItems.BANKAI_ICE.get()),
+                new ItemStack(ModItems.BANKAI_POISON.get()),
+                new ItemStack(ModItems.BANKAI_HEAL.get()),
+                new ItemStack(ModItems.BANKAI_EARTH.get()),
+                new ItemStack(ModItems.BANKAI_WIND.get()),
+                new ItemStack(ModItems.BANKAI_LIGHT.get()),
+                new ItemStack(ModItems.BANKAI_DARK.get()),
+                new ItemStack(ModItems.BANKAI_LUNAR.get()),
+                new ItemStack(ModItems.BANKAI_LIGHTNING.get()),
+                new ItemStack(ModItems.BANKAI_NORMAL.get()),
+                new ItemStack(ModItems.BANKAI_WATER.get())
         };
 
         ItemStack item = shikai[ztype];
