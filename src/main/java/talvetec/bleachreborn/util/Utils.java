@@ -229,11 +229,11 @@ public class Utils {
      * light (15728880) and no background.
      */
     public static void drawOutlineString(GuiGraphics guiGraphics, Font font, String text, int x, int y, int color, int outlineColor, Matrix4f mat){
-        font.m_272078_(text, (float) (x - 1), (float) (y + 1), outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
-        font.m_272078_(text, (float) (x + 1), (float) (y + 1), outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
-        font.m_272078_(text, (float) x, (float) (y + 2), outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
-        font.m_272078_(text, (float) x, (float) y, outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
-        font.m_272078_(text, (float) x, (float) (y + 1), color, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
+        font.m_272078_(text, x - 1, y + 1, outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
+        font.m_272078_(text, x + 1, y + 1, outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
+        font.m_272078_(text, x, y + 2, outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
+        font.m_272078_(text, x, y, outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
+        font.m_272078_(text, x, y + 1, color, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
     }
 
     /**
@@ -278,10 +278,10 @@ public class Utils {
      * = 0. Alpha is computed but the Color is built without it, so it is always opaque.
      */
     public static @NonNull Color valueOf(int color) {
-        float r = (float)(color >> 16 & 0xFF) / 255.0F;
-        float g = (float) (color >> 8 & 0xFF) / 255.0F;
-        float b = (float) (color & 0xFF) / 255.0F;
-        float alpha = (float)(color >> 24 & 0xFF) / 255F;
+        float r = (color >> 16 & 0xFF) / 255.0F;
+        float g = (color >> 8 & 0xFF) / 255.0F;
+        float b = (color & 0xFF) / 255.0F;
+        float alpha = (color >> 24 & 0xFF) / 255F;
 
         return new Color(r, g, b);
     }
