@@ -79,19 +79,16 @@ public class ModTabs {
                                 // An ItemGintoFull is also an ItemGinto: it emits only the full
                                 // stack with 100.
                                 if (!(ginto instanceof ItemGintoFull)) {
-                                    ItemStack sphere = ItemGinto.get(0);
-                                    output.m_246342_(sphere);
+                                    output.m_246342_(ItemGinto.get(0));
                                 }
                                 if (ginto instanceof ItemGintoFull) {
-                                    ItemStack gintoFull = ItemGintoFull.get(100);
-                                    output.m_246342_(gintoFull);
+                                    output.m_246342_(ItemGintoFull.get(100));
                                 }
                             } else if (item.get().equals(ModBlocks.HOLLOW_BAIT.get().m_5456_()) || item.get().equals(ModBlocks.HOLLOW_BAIT_2.get().m_5456_())){
                                 output.m_246326_(item.get());
                                 output.m_246342_(BaseBaitBlock.setBaitBlockMenosTag(new ItemStack(item.get()), true));
                             } else if (item.get() instanceof ItemReiatsu) {
-                                ItemStack rei = item.get().m_7968_();
-                                output.m_246342_(rei);
+                                output.m_246342_(item.get().m_7968_());
                             } else {
                                 output.m_246326_(item.get());
                             }

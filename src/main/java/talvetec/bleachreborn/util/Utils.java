@@ -154,14 +154,12 @@ public class Utils {
          */
         public static BlockPos BlockRayPosition (Entity entity, double scaling){
 
-        BlockPos blockRayPos = entity.m_9236_().m_45547_(
+        return entity.m_9236_().m_45547_(
                 new ClipContext(entity.m_20299_(1.0F),
                         entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(scaling)),
                         ClipContext.Block.OUTLINE,
                         ClipContext.Fluid.NONE,
                         entity)).m_82425_();
-
-        return blockRayPos;
     }
 
     /**

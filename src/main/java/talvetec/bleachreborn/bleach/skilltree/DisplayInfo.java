@@ -243,8 +243,7 @@ public class DisplayInfo {
      * every call, not cached.
      */
     public int getLevelMax() {
-        BleachSkill skill = BleachSkill.getFromId(skillId);
-        return skill.getLevelMax();
+        return BleachSkill.getFromId(skillId).getLevelMax();
     }
 
     public boolean isRequireKido() {

@@ -149,10 +149,9 @@ public class Skill {
         }
 
         public Skill.Builder define(BleachSkill skillEnum, DisplayInfo.Position pos) {
-            ItemStack icon = skillEnum.getIcon();
             // Hidden is the inverse of isConnect. A null frame falls back to TASK, and the
             // background stays null.
-            display(new DisplayInfo(icon, skillEnum.getName(), Component.m_237113_(skillEnum.getDisplayName()), Component.m_237113_(skillEnum.getDescription()), null, null, !skillEnum.isConnect(), skillEnum.isConnect(), skillEnum.getId(), skillEnum.getSkillInfo().requireKido()).setLocation(pos));
+            display(new DisplayInfo(skillEnum.getIcon(), skillEnum.getName(), Component.m_237113_(skillEnum.getDisplayName()), Component.m_237113_(skillEnum.getDescription()), null, null, !skillEnum.isConnect(), skillEnum.isConnect(), skillEnum.getId(), skillEnum.getSkillInfo().requireKido()).setLocation(pos));
             return this;
         }
 

@@ -12,7 +12,6 @@ import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.init.ModItems;
 import talvetec.bleachreborn.items.other.ItemSkill;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.util.ByIdMap;
 import net.minecraft.util.StringRepresentable;
 import net.minecraft.world.item.Item;
@@ -183,20 +182,16 @@ public enum BleachSkill implements StringRepresentable {
         // 1.3f. The fixed-value cases below are only reached when the icon is not a skill item.
         if (icon.m_41720_() instanceof ItemSkill) {
             icon =ModItems.SKILL_ITEM.get().m_7968_();
-            CompoundTag nbt = icon.m_41784_();
-            nbt.m_128350_("bleachid",id / 10f);
+            icon.m_41784_().m_128350_("bleachid",id / 10f);
         } else if (this.equals(QCY_SPRENGER)){
             icon = ModItems.SEELE_ACTIVE.get().m_7968_();
-            CompoundTag nbt = icon.m_41784_();
-            nbt.m_128350_("bleachid",1f);
+            icon.m_41784_().m_128350_("bleachid",1f);
         } else if (this.equals(FBR_CHAD_DEFENSE)){
             icon = ModItems.DIABLO.get().m_7968_();
-            CompoundTag nbt = icon.m_41784_();
-            nbt.m_128350_("bleachid",1f);
+            icon.m_41784_().m_128350_("bleachid",1f);
         } else if (this.equals(FBR_CHAD_ATTACK)){
             icon = ModItems.DIABLO.get().m_7968_();
-            CompoundTag nbt = icon.m_41784_();
-            nbt.m_128350_("bleachid",2f);
+            icon.m_41784_().m_128350_("bleachid",2f);
         }
         return icon;
     }

@@ -51,8 +51,7 @@ public enum HollowCeroColorType implements StringRepresentable {
     public static String getName(int id){
         // Indexes by declaration position rather than by id, so ids must stay equal to ordinals.
         // An id outside 0..10 throws.
-        String type = HollowCeroColorType.values()[id].getName();
-        char[] phraseChars = type.toCharArray();
+        char[] phraseChars = HollowCeroColorType.values()[id].getName().toCharArray();
         for (int i = 0; i < phraseChars.length - 1; i++) // -1 to stay within the array bounds
             if (phraseChars[i] == ' ')
                 phraseChars[i + 1] = Character.toUpperCase(phraseChars[i + 1]);

@@ -29,8 +29,7 @@ public class ToggleHollowMessage {
     public boolean handle(Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
-            Minecraft instance = Minecraft.m_91087_();
-            instance.f_91074_.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((f) -> {
+            Minecraft.m_91087_().f_91074_.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((f) -> {
                 f.setRenderHollow(this.toggle);
             });
             ConfigHandler.renderHollow = this.toggle;

@@ -25,8 +25,7 @@ public class ZanpkautoNameMessage {
 
     public ZanpkautoNameMessage(Player player, String name) {
         this.data = new CompoundTag();
-        ExtendedPlayer props = ExtendedPlayer.get(player);
-        props.saveNBTData(this.data);
+        ExtendedPlayer.get(player).saveNBTData(this.data);
         this.name = name;
     }
 
