@@ -116,9 +116,9 @@ public class SkilledPlayer {
 		this.currentLevels[skill.getId()] = level;
 	}
 
-	public void setSkillPoints(int i)
+	public void setSkillPoints(int points)
 	{
-		this.skillPoints = i;
+		this.skillPoints = points;
 	}
 	public int getSkillPoints()
 	{
@@ -160,9 +160,9 @@ public class SkilledPlayer {
 	 */
 	public void setSkillSlots(int skill, int index)
 	{
-		int currentSkill = skillSlots[index];
+		int previousSkill = skillSlots[index];
 		skillSlots[index] = skill;
-		if (currentSkill != skill)
+		if (previousSkill != skill)
 			currentCooldowns[skill] = 0;
 
 	}

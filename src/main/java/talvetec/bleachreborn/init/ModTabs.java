@@ -62,10 +62,10 @@ public class ModTabs {
                                 // One registered item yields two stacks, for false and true, so
                                 // the tab shows both variants instead of the bare default stack.
                                 if (item.get() == BaseSeeleschneider.getSeeleItem(true)) continue;
-                                ItemStack haki = BaseSeeleschneider.getSeeleStack(false);
-                                ItemStack kenpachi = BaseSeeleschneider.getSeeleStack(true);
-                                output.m_246342_(haki);
-                                output.m_246342_(kenpachi);
+                                ItemStack inactiveSeele = BaseSeeleschneider.getSeeleStack(false);
+                                ItemStack activeSeele = BaseSeeleschneider.getSeeleStack(true);
+                                output.m_246342_(inactiveSeele);
+                                output.m_246342_(activeSeele);
                             } else if(item.get() instanceof ItemZanpakuto zanpakuto ) {
                                 // The zanpakuto appears as three preset stacks: the default form
                                 // and the forms selected by 1 and 2, all named "Unnamed".

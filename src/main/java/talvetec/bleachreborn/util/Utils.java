@@ -101,22 +101,22 @@ public class Utils {
 
     /**
      * Steps along the entity's look ray in 1.05-block increments, stopping at the first solid
-     * block or after i steps, whichever comes first. With i = 3 and no hit, the returned point is
+     * block or after maxSteps steps, whichever comes first. With maxSteps = 3 and no hit, the returned point is
      * the ray result at distance 3.15.
      */
-    public static BlockPos ProjectBlock (Level world, Entity entity, Integer i) {
+    public static BlockPos ProjectBlock (Level world, Entity entity, Integer maxSteps) {
         double Scaling = 0;
-        int index0 = 0;
+        int steps = 0;
 
         while(true) {
-            // The step limit is checked first, so i <= 0 returns the position at distance 0
+            // The step limit is checked first, so maxSteps <= 0 returns the position at distance 0
             // without testing any block.
-            if (index0 < i && !world.m_8055_(new BlockPos(BlockRayPosition(entity, Scaling).m_123341_(),
+            if (steps < maxSteps && !world.m_8055_(new BlockPos(BlockRayPosition(entity, Scaling).m_123341_(),
                     BlockRayPosition(entity, Scaling).m_123342_(),
                     BlockRayPosition(entity, Scaling).m_123343_()))
                     .m_60815_()) {
                 Scaling += 1.05;
-                index0++;
+                steps++;
             } else {
                 return new BlockPos(BlockRayPosition(entity, Scaling).m_123341_(),
                         BlockRayPosition(entity, Scaling).m_123342_(),
@@ -169,8 +169,8 @@ public class Utils {
      */
     public static boolean checkGamemode (Player player, GameType gamemode){
         if (player instanceof ServerPlayer){
-            ServerPlayer ServerPlayer = (ServerPlayer) player;
-            return ServerPlayer.f_8941_.m_9290_() == gamemode;
+            ServerPlayer serverPlayer = (ServerPlayer) player;
+            return serverPlayer.f_8941_.m_9290_() == gamemode;
         }
         else if (player.m_9236_().m_5776_()){
 

@@ -119,7 +119,7 @@ public enum BleachZanpakutoType implements StringRepresentable
      */
     public static ItemStack getBankai(int ztype)
     {
-        ItemStack[] shikai = {
+        ItemStack[] bankai = {
                 new ItemStack(ModItems.ZANPAKUTO.get()),
                 new ItemStack(ModItems.BANKAI_FIRE.get()),
                 new ItemStack(ModItems.BANKAI_ICE.get()),
@@ -135,7 +135,7 @@ public enum BleachZanpakutoType implements StringRepresentable
                 new ItemStack(ModItems.BANKAI_WATER.get())
         };
 
-        ItemStack item = shikai[ztype];
+        ItemStack item = bankai[ztype];
         item.m_41784_().m_128359_("ztype", getName(ztype));
 
         return item;

@@ -29,8 +29,8 @@ public class ToggleHollowMessage {
     public boolean handle(Supplier<NetworkEvent.Context> contextSupplier) {
         NetworkEvent.Context context = contextSupplier.get();
         context.enqueueWork(() -> {
-            Minecraft.m_91087_().f_91074_.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((f) -> {
-                f.setRenderHollow(this.toggle);
+            Minecraft.m_91087_().f_91074_.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((props) -> {
+                props.setRenderHollow(this.toggle);
             });
             ConfigHandler.renderHollow = this.toggle;
             ConfigHandler.setRenderHollow(this.toggle);
