@@ -83,7 +83,7 @@ public enum BleachFaction implements StringRepresentable {
      * Matches the serialized names exactly as written in the constants. Unknown names give
      * SHINIGAMI.
      */
-    public static BleachFaction byName(String pointTypeName) { return byName(pointTypeName, SHINIGAMI); }
+    public static BleachFaction byName(String pTargetName) { return byName(pTargetName, SHINIGAMI); }
 
     /**
      * Returns the constant with this id, which is this one as long as ids stay unique.

@@ -71,8 +71,8 @@ public enum BleachPointType implements StringRepresentable {
     /**
      * -1 marks no type. byNullableId maps it back to null, and other out-of-range ids to TOTAL.
      */
-    public static int getNullableId(@Nullable BleachPointType pGameType) {
-        return pGameType != null ? pGameType.id : -1;
+    public static int getNullableId(@Nullable BleachPointType pType) {
+        return pType != null ? pType.id : -1;
     }
 
     @Nullable

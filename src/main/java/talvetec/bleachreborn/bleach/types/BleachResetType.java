@@ -57,8 +57,8 @@ public enum BleachResetType implements StringRepresentable {
     /**
      * Unknown names fall back to HOLLOW.
      */
-    public static BleachResetType byName(String pointTypeName) {
-        return byName(pointTypeName, HOLLOW);
+    public static BleachResetType byName(String pTargetName) {
+        return byName(pTargetName, HOLLOW);
     }
 
     @Nullable
@@ -71,8 +71,8 @@ public enum BleachResetType implements StringRepresentable {
     /**
      * -1 marks no type, and byNullableId maps it back to null.
      */
-    public static int getNullableId(@Nullable BleachResetType pGameType) {
-        return pGameType != null ? pGameType.id : -1;
+    public static int getNullableId(@Nullable BleachResetType pType) {
+        return pType != null ? pType.id : -1;
     }
 
     @Nullable

@@ -50,8 +50,8 @@ public enum BleachSetType implements StringRepresentable {
     /**
      * Unknown names fall back to UNLOCK.
      */
-    public static BleachSetType byName(String pointTypeName) {
-        return byName(pointTypeName, UNLOCK);
+    public static BleachSetType byName(String pTargetName) {
+        return byName(pTargetName, UNLOCK);
     }
 
     @Nullable
@@ -64,8 +64,8 @@ public enum BleachSetType implements StringRepresentable {
     /**
      * -1 marks no type, and byNullableId reverses it to null.
      */
-    public static int getNullableId(@Nullable BleachSetType pGameType) {
-        return pGameType != null ? pGameType.id : -1;
+    public static int getNullableId(@Nullable BleachSetType pType) {
+        return pType != null ? pType.id : -1;
     }
 
     @Nullable

@@ -158,8 +158,8 @@ public enum BleachSkill implements StringRepresentable {
     /**
      * Unknown names fall back to SHI_BAKUDO_1, not DEFAULT.
      */
-    public static BleachSkill byName(String pointTypeName) {
-        return byName(pointTypeName, SHI_BAKUDO_1);
+    public static BleachSkill byName(String pTargetName) {
+        return byName(pTargetName, SHI_BAKUDO_1);
     }
 
     @Nullable

@@ -52,9 +52,9 @@ public enum BleachToggleType implements StringRepresentable {
         return BY_ID.apply(pId);
     }
 
-    public static BleachToggleType byName(String pointTypeName) {
+    public static BleachToggleType byName(String pTargetName) {
         // An unknown name falls back to HOLLOW, which is also the result of an unknown id.
-        return byName(pointTypeName, HOLLOW);
+        return byName(pTargetName, HOLLOW);
     }
 
     @Nullable
@@ -64,8 +64,8 @@ public enum BleachToggleType implements StringRepresentable {
         return result != null ? result : pFallback;
     }
 
-    public static int getNullableId(@Nullable BleachToggleType pGameType) {
-        return pGameType != null ? pGameType.id : NOT_SET;
+    public static int getNullableId(@Nullable BleachToggleType pType) {
+        return pType != null ? pType.id : NOT_SET;
     }
 
     @Nullable

@@ -51,8 +51,8 @@ public enum BleachUnlockType implements StringRepresentable {
         return BY_ID.apply(pId);
     }
 
-    public static BleachUnlockType byName(String pointTypeName) {
-        return byName(pointTypeName, BANKAI);
+    public static BleachUnlockType byName(String pTargetName) {
+        return byName(pTargetName, BANKAI);
     }
 
     @Nullable
@@ -62,8 +62,8 @@ public enum BleachUnlockType implements StringRepresentable {
         return result != null ? result : pFallback;
     }
 
-    public static int getNullableId(@Nullable BleachUnlockType pGameType) {
-        return pGameType != null ? pGameType.id : NOT_SET;
+    public static int getNullableId(@Nullable BleachUnlockType pType) {
+        return pType != null ? pType.id : NOT_SET;
     }
 
     @Nullable

@@ -161,8 +161,8 @@ public enum BleachZanpakutoType implements StringRepresentable
     /**
      * An unknown name gives FIRE, not NULL.
      */
-    public static BleachZanpakutoType byName(String pointTypeName) {
-        return byName(pointTypeName, FIRE);
+    public static BleachZanpakutoType byName(String pTargetName) {
+        return byName(pTargetName, FIRE);
     }
 
     @Nullable
@@ -175,8 +175,8 @@ public enum BleachZanpakutoType implements StringRepresentable
     /**
      * Writes -1 for a missing type, and byNullableId reads -1 back as null.
      */
-    public static int getNullableId(@Nullable BleachZanpakutoType pGameType) {
-        return pGameType != null ? pGameType.id : -1;
+    public static int getNullableId(@Nullable BleachZanpakutoType pType) {
+        return pType != null ? pType.id : -1;
     }
 
     @Nullable

@@ -83,8 +83,8 @@ public enum HollowCeroColorType implements StringRepresentable {
     /**
      * Unknown names fall back to CRIMSON.
      */
-    public static HollowCeroColorType byName(String pointTypeName) {
-        return byName(pointTypeName, CRIMSON);
+    public static HollowCeroColorType byName(String pTargetName) {
+        return byName(pTargetName, CRIMSON);
     }
 
     @Nullable
@@ -98,8 +98,8 @@ public enum HollowCeroColorType implements StringRepresentable {
      * -1 stands for null and is reversed by byNullableId. Any other out-of-range id there resolves
      * through BY_ID to the id-0 entry, CRIMSON.
      */
-    public static int getNullableId(@Nullable HollowCeroColorType pGameType) {
-        return pGameType != null ? pGameType.id : -1;
+    public static int getNullableId(@Nullable HollowCeroColorType pType) {
+        return pType != null ? pType.id : -1;
     }
 
     @Nullable

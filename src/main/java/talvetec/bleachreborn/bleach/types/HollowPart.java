@@ -103,7 +103,7 @@ public enum HollowPart {
         /**
          * An unknown name gives DEFAULT.
          */
-        public static Arms byName(String pointTypeName) { return byName(pointTypeName, DEFAULT); }
+        public static Arms byName(String pTargetName) { return byName(pTargetName, DEFAULT); }
 
         @Nullable
         @Contract("_,!null->!null;_,null->_")
@@ -174,7 +174,7 @@ public enum HollowPart {
         /**
          * An unknown name gives DEFAULT.
          */
-        public static Legs byName(String pointTypeName) { return byName(pointTypeName, DEFAULT); }
+        public static Legs byName(String pTargetName) { return byName(pTargetName, DEFAULT); }
 
         @Nullable
         @Contract("_,!null->!null;_,null->_")
@@ -245,7 +245,7 @@ public enum HollowPart {
         /**
          * An unknown name gives DEFAULT.
          */
-        public static Torsos byName(String pointTypeName) { return byName(pointTypeName, DEFAULT); }
+        public static Torsos byName(String pTargetName) { return byName(pTargetName, DEFAULT); }
 
         @Nullable
         @Contract("_,!null->!null;_,null->_")
@@ -316,7 +316,7 @@ public enum HollowPart {
         /**
          * An unknown name gives DEFAULT.
          */
-        public static Heads byName(String pointTypeName) { return byName(pointTypeName, DEFAULT); }
+        public static Heads byName(String pTargetName) { return byName(pTargetName, DEFAULT); }
 
         @Nullable
         @Contract("_,!null->!null;_,null->_")
@@ -390,7 +390,7 @@ public enum HollowPart {
         /**
          * An unknown name gives DEFAULT.
          */
-        public static Tails byName(String pointTypeName) { return byName(pointTypeName, DEFAULT); }
+        public static Tails byName(String pTargetName) { return byName(pTargetName, DEFAULT); }
 
         @Nullable
         @Contract("_,!null->!null;_,null->_")
