@@ -72,11 +72,11 @@ public enum BleachResetType implements StringRepresentable {
      * -1 marks no type, and byNullableId maps it back to null.
      */
     public static int getNullableId(@Nullable BleachResetType pType) {
-        return pType != null ? pType.id : -1;
+        return pType != null ? pType.id : NOT_SET;
     }
 
     @Nullable
     public static BleachResetType byNullableId(int pId) {
-        return pId == -1 ? null : byId(pId);
+        return pId == NOT_SET ? null : byId(pId);
     }
 }

@@ -65,11 +65,11 @@ public enum BleachSetType implements StringRepresentable {
      * -1 marks no type, and byNullableId reverses it to null.
      */
     public static int getNullableId(@Nullable BleachSetType pType) {
-        return pType != null ? pType.id : -1;
+        return pType != null ? pType.id : NOT_SET;
     }
 
     @Nullable
     public static BleachSetType byNullableId(int pId) {
-        return pId == -1 ? null : byId(pId);
+        return pId == NOT_SET ? null : byId(pId);
     }
 }

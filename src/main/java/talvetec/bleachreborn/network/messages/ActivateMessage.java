@@ -33,7 +33,7 @@ public class ActivateMessage {
                 player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                     ItemStack held = player.m_21120_(InteractionHand.MAIN_HAND);
                     int type = props.getTypeZanpakuto();
-                    if (type == 0 || props.getCurrentEnergy() <= 0F) {
+                    if (type == BleachZanpakutoType.NULL.getId() || props.getCurrentEnergy() <= 0F) {
                         return;
                     }
                     if (held.m_41720_() == ModItems.ZANPAKUTO.get()) {
