@@ -89,7 +89,7 @@ public class DisplayInfo {
     }
 
     public DisplayInfo(RegistryObject<Item> pIcon, String name, Component pTitle, Component pDescription, int skillId) {
-        this(pIcon, name, pTitle, pDescription, (ResourceLocation) null, skillId);
+        this(pIcon, name, pTitle, pDescription, null, skillId);
     }
 
     public DisplayInfo(RegistryObject<Item> pIcon, String name, String pTitle, String pDescription, int skillId) {
