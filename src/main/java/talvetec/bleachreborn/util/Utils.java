@@ -101,22 +101,22 @@ public class Utils {
 
     /**
      * Steps along the entity's look ray in 1.05-block increments, stopping at the first solid
-     * block or after i steps, whichever comes first. With i = 3 and no hit, the returned point is
+     * block or after maxSteps steps, whichever comes first. With maxSteps = 3 and no hit, the returned point is
      * the ray result at distance 3.15.
      */
-    public static BlockPos ProjectBlock (Level world, Entity entity, Integer i) {
+    public static BlockPos ProjectBlock (Level world, Entity entity, Integer maxSteps) {
         double Scaling = 0;
-        int index0 = 0;
+        int steps = 0;
 
         while(true) {
-            // The step limit is checked first, so i <= 0 returns the position at distance 0
+            // The step limit is checked first, so maxSteps <= 0 returns the position at distance 0
             // without testing any block.
-            if (index0 < i && !world.m_8055_(new BlockPos(BlockRayPosition(entity, Scaling).m_123341_(),
+            if (steps < maxSteps && !world.m_8055_(new BlockPos(BlockRayPosition(entity, Scaling).m_123341_(),
                     BlockRayPosition(entity, Scaling).m_123342_(),
                     BlockRayPosition(entity, Scaling).m_123343_()))
                     .m_60815_()) {
                 Scaling += 1.05;
-                index0++;
+                steps++;
             } else {
                 return new BlockPos(BlockRayPosition(entity, Scaling).m_123341_(),
                         BlockRayPosition(entity, Scaling).m_123342_(),
@@ -154,14 +154,12 @@ public class Utils {
          */
         public static BlockPos BlockRayPosition (Entity entity, double scaling){
 
-        BlockPos blockRayPos = entity.m_9236_().m_45547_(
+        return entity.m_9236_().m_45547_(
                 new ClipContext(entity.m_20299_(1.0F),
                         entity.m_20299_(1.0F).m_82549_(entity.m_20252_(1.0F).m_82490_(scaling)),
                         ClipContext.Block.OUTLINE,
                         ClipContext.Fluid.NONE,
                         entity)).m_82425_();
-
-        return blockRayPos;
     }
 
     /**
@@ -171,8 +169,8 @@ public class Utils {
      */
     public static boolean checkGamemode (Player player, GameType gamemode){
         if (player instanceof ServerPlayer){
-            ServerPlayer ServerPlayer = (ServerPlayer) player;
-            return ServerPlayer.f_8941_.m_9290_() == gamemode;
+            ServerPlayer serverPlayer = (ServerPlayer) player;
+            return serverPlayer.f_8941_.m_9290_() == gamemode;
         }
         else if (player.m_9236_().m_5776_()){
 
@@ -229,11 +227,11 @@ public class Utils {
      * light (15728880) and no background.
      */
     public static void drawOutlineString(GuiGraphics guiGraphics, Font font, String text, int x, int y, int color, int outlineColor, Matrix4f mat){
-        font.m_272078_(text, (float) (x - 1), (float) (y + 1), outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
-        font.m_272078_(text, (float) (x + 1), (float) (y + 1), outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
-        font.m_272078_(text, (float) x, (float) (y + 2), outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
-        font.m_272078_(text, (float) x, (float) y, outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
-        font.m_272078_(text, (float) x, (float) (y + 1), color, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
+        font.m_272078_(text, x - 1, y + 1, outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
+        font.m_272078_(text, x + 1, y + 1, outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
+        font.m_272078_(text, x, y + 2, outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
+        font.m_272078_(text, x, y, outlineColor, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
+        font.m_272078_(text, x, y + 1, color, false, mat, guiGraphics.m_280091_(), Font.DisplayMode.NORMAL, 0, 15728880, false);
     }
 
     /**
@@ -278,10 +276,10 @@ public class Utils {
      * = 0. Alpha is computed but the Color is built without it, so it is always opaque.
      */
     public static @NonNull Color valueOf(int color) {
-        float r = (float)(color >> 16 & 0xFF) / 255.0F;
-        float g = (float) (color >> 8 & 0xFF) / 255.0F;
-        float b = (float) (color & 0xFF) / 255.0F;
-        float alpha = (float)(color >> 24 & 0xFF) / 255F;
+        float r = (color >> 16 & 0xFF) / 255.0F;
+        float g = (color >> 8 & 0xFF) / 255.0F;
+        float b = (color & 0xFF) / 255.0F;
+        float alpha = (color >> 24 & 0xFF) / 255F;
 
         return new Color(r, g, b);
     }

@@ -89,7 +89,7 @@ public class DisplayInfo {
     }
 
     public DisplayInfo(RegistryObject<Item> pIcon, String name, Component pTitle, Component pDescription, int skillId) {
-        this(pIcon, name, pTitle, pDescription, (ResourceLocation) null, skillId);
+        this(pIcon, name, pTitle, pDescription, null, skillId);
     }
 
     public DisplayInfo(RegistryObject<Item> pIcon, String name, String pTitle, String pDescription, int skillId) {
@@ -243,8 +243,7 @@ public class DisplayInfo {
      * every call, not cached.
      */
     public int getLevelMax() {
-        BleachSkill skill = BleachSkill.getFromId(skillId);
-        return skill.getLevelMax();
+        return BleachSkill.getFromId(skillId).getLevelMax();
     }
 
     public boolean isRequireKido() {

@@ -51,8 +51,7 @@ public enum HollowCeroColorType implements StringRepresentable {
     public static String getName(int id){
         // Indexes by declaration position rather than by id, so ids must stay equal to ordinals.
         // An id outside 0..10 throws.
-        String type = HollowCeroColorType.values()[id].getName();
-        char[] phraseChars = type.toCharArray();
+        char[] phraseChars = HollowCeroColorType.values()[id].getName().toCharArray();
         for (int i = 0; i < phraseChars.length - 1; i++) // -1 to stay within the array bounds
             if (phraseChars[i] == ' ')
                 phraseChars[i + 1] = Character.toUpperCase(phraseChars[i + 1]);
@@ -84,8 +83,8 @@ public enum HollowCeroColorType implements StringRepresentable {
     /**
      * Unknown names fall back to CRIMSON.
      */
-    public static HollowCeroColorType byName(String pointTypeName) {
-        return byName(pointTypeName, CRIMSON);
+    public static HollowCeroColorType byName(String pTargetName) {
+        return byName(pTargetName, CRIMSON);
     }
 
     @Nullable
@@ -99,8 +98,8 @@ public enum HollowCeroColorType implements StringRepresentable {
      * -1 stands for null and is reversed by byNullableId. Any other out-of-range id there resolves
      * through BY_ID to the id-0 entry, CRIMSON.
      */
-    public static int getNullableId(@Nullable HollowCeroColorType pGameType) {
-        return pGameType != null ? pGameType.id : -1;
+    public static int getNullableId(@Nullable HollowCeroColorType pType) {
+        return pType != null ? pType.id : -1;
     }
 
     @Nullable
