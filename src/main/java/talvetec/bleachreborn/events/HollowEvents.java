@@ -38,7 +38,7 @@ public class HollowEvents {
         // on its own for any victim.
         if (event.getEntity() instanceof Player player) {
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
-                ExtendedPlayer props = (ExtendedPlayer) cap;
+                ExtendedPlayer props = cap;
                 if (props.isDisconnected()) {
         			// Evolving needs all of these: a SOUL_CHAIN in the checked slot, the HUMAN
         			// faction, and a death either from a BaseHollowMob or from the checked damage
@@ -86,7 +86,7 @@ public class HollowEvents {
         }
         if (source.m_7639_() instanceof Player killer) {
             killer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
-                ExtendedPlayer props = (ExtendedPlayer) cap;
+                ExtendedPlayer props = cap;
                 // A hollow kill raises the three counters and gives no SXP. Any other victim gives
                 // SXP by its own amount instead.
                 if (event.getEntity() instanceof BaseHollowMob) {
@@ -123,7 +123,7 @@ public class HollowEvents {
     	if (event.getEntity() != null && event.getSource().m_7639_() instanceof Player player) {
             LivingEntity victim = event.getEntity();
     	    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
-    	    	ExtendedPlayer props = (ExtendedPlayer) cap;
+    	    	ExtendedPlayer props = cap;
                 // Hollow factions and ARRANCAR_RESURRECTION gain SXP and also deal their own bonus
                 // hit on top of the original damage.
                 if (((props.isHollowFactions() || props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)) &&

@@ -36,7 +36,7 @@ public abstract class CameraOffsetMixin {
 
         if (pEntity instanceof Player player) {
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-                ExtendedPlayer props = (ExtendedPlayer) value;
+                ExtendedPlayer props = value;
 
                 if (props.isUseHollowSkin() && props.isFaction(BleachFaction.GILLIAN)) {
                     // Only third-person views are shifted; first person keeps the normal eye

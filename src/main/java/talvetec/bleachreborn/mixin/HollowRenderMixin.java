@@ -49,7 +49,7 @@ public abstract class HollowRenderMixin {
         // use.
         if(mc.f_91074_ != null && pEntity instanceof BaseHollowMob) {
             mc.f_91074_.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-                ExtendedPlayer props = (ExtendedPlayer) value;
+                ExtendedPlayer props = value;
 
                 if (props.isFaction(BleachFaction.HUMAN)) {
                     ci.cancel();

@@ -48,7 +48,7 @@ public abstract class PlayerBoundingBoxMixin extends CapabilityProvider<Entity> 
                Player player = m_9236_().m_46003_(m_20148_());
                if (player != null) {
                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-                       ExtendedPlayer props = (ExtendedPlayer) value;
+                       ExtendedPlayer props = value;
                        if (props.isFaction(BleachFaction.VASTO_ARRANCAR)
                                || props.isFaction(BleachFaction.VASTO_LORDE)
                                || props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)

@@ -36,7 +36,7 @@ public abstract class PlayerItemInHandLayerMixin<T extends LivingEntity, M exten
     private void injectBeforeRenderArmWithItem(LivingEntity pLivingEntity, ItemStack pItemStack, ItemDisplayContext pDisplayContext, HumanoidArm pArm, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, CallbackInfo ci) {
         if (pLivingEntity instanceof Player player) {
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-                ExtendedPlayer props = (ExtendedPlayer) value;
+                ExtendedPlayer props = value;
                 // Hollow factions that render as a hollow show no held item, and shinigami
                 // factions do not draw their own shinigami items here.
                 if (( props.isHollowFactions() &&  props.isRenderHollow()) ||
