@@ -128,7 +128,7 @@ public class HollowEvents {
                 // hit on top of the original damage.
                 if (((props.isHollowFactions() || props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)) &&
                     player.m_21205_() != null)) {
-        			if (((Object) victim.m_6336_()).equals(ToolTypes.SPIRIT)) {
+        			if (victim.m_6336_().equals(ToolTypes.SPIRIT)) {
     	         		// SPIRIT victims always give 5. Anything else gives 2 on one hit in four.
     	         		props.addSXP(5.0f, 5.0f);
     	         	}
@@ -168,14 +168,14 @@ public class HollowEvents {
         			if (props.getTailEnum().equals(HollowPart.Tails.SCORPION)) {
         			}
                 } else if (props.isFaction(BleachFaction.HUMAN) && player.m_21205_().m_41720_() instanceof SwordItem) {
-                	if (((Object) victim.m_6336_()).equals(ToolTypes.SPIRIT)) {
+                	if (victim.m_6336_().equals(ToolTypes.SPIRIT)) {
 	         		props.addSXP(5.0f, 5.0f);
 	         		}
 	         		else if (rand.nextInt(4) == 0) {
 	         			props.addSXP(2.0f, 2.0f);
 	         		}
                 } else if (props.isFaction(BleachFaction.CHADS_DIABLO) && player.m_21205_().m_41720_() instanceof ItemDiablo) {
-                	if (((Object) victim.m_6336_()).equals(ToolTypes.SPIRIT)) {
+                	if (victim.m_6336_().equals(ToolTypes.SPIRIT)) {
             	         props.addSXP(5.0f, 5.0f);
             	} else if (rand.nextInt(4) == 0) {
             	         props.addSXP(2.0f, 2.0f);

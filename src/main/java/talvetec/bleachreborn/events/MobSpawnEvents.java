@@ -6,7 +6,6 @@ import talvetec.bleachreborn.entities.human.EntityGrimmjow;
 import talvetec.bleachreborn.entities.other.EntitySmallHollowLizard;
 import talvetec.bleachreborn.init.ModEntities;
 
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.entity.monster.Monster;
@@ -28,31 +27,31 @@ public class MobSpawnEvents {
         public static void registerSpawn(SpawnPlacementRegisterEvent e) {
             System.out.println("Spawn placement registered");
             // Hollow Spawn Rules
-            e.register((EntityType) ModEntities.HOLLOW_BAT.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_BAT.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
             // Each entry uses the REPLACE operation, which takes the place of any placement
             // already registered for the type instead of combining with it.
-            e.register((EntityType) ModEntities.HOLLOW_BLAZE.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
-            e.register((EntityType) ModEntities.HOLLOW_GOLEM.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
-            e.register((EntityType) ModEntities.HOLLOW_ORE.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
-            e.register((EntityType) ModEntities.HOLLOW_SNAKE.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
-            e.register((EntityType) ModEntities.HOLLOW_SPIDER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
-            e.register((EntityType) ModEntities.HOLLOW_STALKER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_BLAZE.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_GOLEM.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_ORE.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_SNAKE.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_SPIDER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_STALKER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
             // The menos uses its own spawn check instead of the common hollow rule.
-            e.register((EntityType) ModEntities.HOLLOW_MENOS.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, EntityMenosGrande::canSpawnMenos, SpawnPlacementRegisterEvent.Operation.REPLACE);
-            e.register((EntityType) ModEntities.HOLLOW_FISHER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
-            e.register((EntityType) ModEntities.HOLLOW_WASP.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
-            e.register((EntityType) ModEntities.HOLLOW_WOLF.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_MENOS.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, EntityMenosGrande::canSpawnMenos, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_FISHER.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_WASP.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_WOLF.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, BaseHollowMob::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
             // Ground placement with the world surface heightmap puts each mob on the topmost block
             // of its column.
-            e.register((EntityType) ModEntities.HOLLOW_SMALL_LIZARD.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, EntitySmallHollowLizard::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.HOLLOW_SMALL_LIZARD.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, EntitySmallHollowLizard::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
             // Human Spawn Rules
-            e.register((EntityType) ModEntities.WHOLE.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, Monster::m_219013_, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.WHOLE.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, Monster::m_219013_, SpawnPlacementRegisterEvent.Operation.REPLACE);
             // These use the general mob spawn check rather than the monster one, so they are not
             // limited by darkness.
-            e.register((EntityType) ModEntities.CHAD.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, Mob::m_217057_, SpawnPlacementRegisterEvent.Operation.REPLACE);
-            e.register((EntityType) ModEntities.ORIHIME.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, Mob::m_217057_, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.CHAD.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, Mob::m_217057_, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.ORIHIME.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, Mob::m_217057_, SpawnPlacementRegisterEvent.Operation.REPLACE);
             // Each type is given the monster check that matches how it is allowed to spawn.
-            e.register((EntityType) ModEntities.DECOY.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, Monster::m_219019_, SpawnPlacementRegisterEvent.Operation.REPLACE);
-            e.register((EntityType) ModEntities.GRIMJOW.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, EntityGrimmjow::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.DECOY.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, Monster::m_219019_, SpawnPlacementRegisterEvent.Operation.REPLACE);
+            e.register(ModEntities.GRIMJOW.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.WORLD_SURFACE, EntityGrimmjow::canSpawn, SpawnPlacementRegisterEvent.Operation.REPLACE);
     }
 }

@@ -300,7 +300,7 @@ public class ModItemModelProvider extends ItemModelProvider {
                 ItemModelBuilder override = simpleItem("skill_" + skill.getName());
                 // The predicate value is id / 10, so skill id 3 maps to 0.3. Ids above 10 go past
                 // 1.0.
-                builder.override().predicate(new ResourceLocation("bleachreborn", "bleachid"), (float) (skill.getId() / 10.0F)).model(override);
+                builder.override().predicate(new ResourceLocation("bleachreborn", "bleachid"), skill.getId() / 10.0F).model(override);
             }
         }
 

@@ -50,7 +50,7 @@ public abstract class GuiTickMixin {
                 } else if (lastSkillItemHiglight.m_41619_() || skill.getName()!=lastskill.getName() ) {
                     // Restarts the timer as 40 ticks scaled by the notification-time option; at a
                     // value of 1.5 that gives 60 ticks.
-                    GuiSoulbar.skillHighlightTimer = (int) (40.0 * (Double) mc.f_91066_.m_264038_().m_231551_());
+                    GuiSoulbar.skillHighlightTimer = (int) (40.0 * mc.f_91066_.m_264038_().m_231551_());
                 } else if (GuiSoulbar.skillHighlightTimer > 0) {
                     GuiSoulbar.skillHighlightTimer--;
                 }

@@ -63,7 +63,7 @@ public abstract class PlayerBoundingBoxMixin extends CapabilityProvider<Entity> 
                                    pos.f_82480_ ,
                                    pos.f_82481_ - 0.30000001192092896D-processGrowth,
                                    pos.f_82479_ + 0.30000001192092896D+processGrowth,
-                                   pos.f_82480_ + (double) 1.8F+processGrowth ,
+                                   pos.f_82480_ + 1.8F+processGrowth ,
                                    pos.f_82481_ + 0.30000001192092896D+processGrowth));
                        }
                    });

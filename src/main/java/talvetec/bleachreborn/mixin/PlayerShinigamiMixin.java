@@ -5,7 +5,6 @@ import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.init.ModEffects;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -43,7 +42,7 @@ public abstract class PlayerShinigamiMixin extends LivingEntity {
                 ExtendedPlayer propsOther = capOther.resolve().get();
                 // A human target is protected from any non-human, and from a human who has the
                 // soul disconnect effect or is out of the body.
-                if(propsOther.isFaction(BleachFaction.HUMAN) && (!props.isFaction(BleachFaction.HUMAN) || this.m_21023_((MobEffect) ModEffects.SOUL_DISCONNECT.get()) || props.getReturnBody())){
+                if(propsOther.isFaction(BleachFaction.HUMAN) && (!props.isFaction(BleachFaction.HUMAN) || this.m_21023_(ModEffects.SOUL_DISCONNECT.get()) || props.getReturnBody())){
                     cir.setReturnValue(false);
                 }
             }

@@ -68,15 +68,15 @@ public class BlockSeeleSchneider extends BaseEntityBlock {
                     return 15;
                 }).m_60955_());
         // Default state faces north, enabled and unpowered.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
-                .m_61124_(ENABLED, true))
-                .m_61124_(POWERED, false)));
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
+                .m_61124_(ENABLED, true)
+                .m_61124_(POWERED, false));
     }
 
     public BlockState m_5573_(BlockPlaceContext pContext) {
         // Faces opposite to the placer's horizontal look direction.
-        return (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_()))
+        return this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_())
                 .m_61124_(ENABLED, true);
     }
 

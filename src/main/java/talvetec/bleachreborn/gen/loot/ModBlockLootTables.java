@@ -16,7 +16,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
 import net.minecraft.world.level.storage.loot.functions.ApplyBonusCount;
 import net.minecraft.world.level.storage.loot.functions.SetItemCountFunction;
 import net.minecraft.world.level.storage.loot.providers.number.UniformGenerator;
@@ -103,7 +102,7 @@ public class ModBlockLootTables extends BlockLootSubProvider
      */
     protected LootTable.Builder createReiatsuOreDrops(Item drop)
     {
-        return m_247502_(ModBlocks.REIATSU_ORE.get(), (LootPoolEntryContainer.Builder)m_246108_(ModBlocks.REIATSU_ORE.get(),
+        return m_247502_(ModBlocks.REIATSU_ORE.get(), m_246108_(ModBlocks.REIATSU_ORE.get(),
                 LootItem.m_79579_(drop).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(5F, 10F)))
                         .m_79078_(ApplyBonusCount.m_79915_(Enchantments.f_44987_))));
     }
@@ -113,7 +112,7 @@ public class ModBlockLootTables extends BlockLootSubProvider
      */
     protected LootTable.Builder createSoulQuartzDrops(Item drop)
     {
-        return m_247502_(ModBlocks.SOUL_QUARTZ_ORE.get(), (LootPoolEntryContainer.Builder)m_246108_(ModBlocks.SOUL_QUARTZ_ORE.get(),
+        return m_247502_(ModBlocks.SOUL_QUARTZ_ORE.get(), m_246108_(ModBlocks.SOUL_QUARTZ_ORE.get(),
                 LootItem.m_79579_(drop).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(2F, 5F)))
                         .m_79078_(ApplyBonusCount.m_79915_(Enchantments.f_44987_))));
     }
@@ -122,7 +121,7 @@ public class ModBlockLootTables extends BlockLootSubProvider
      */
     protected LootTable.Builder createMaskOreDrops(Item drop)
     {
-        return m_247502_(ModBlocks.MASK_ORE.get(), (LootPoolEntryContainer.Builder)m_246108_(ModBlocks.MASK_ORE.get(),
+        return m_247502_(ModBlocks.MASK_ORE.get(), m_246108_(ModBlocks.MASK_ORE.get(),
                 LootItem.m_79579_(drop).m_79078_(SetItemCountFunction.m_165412_(UniformGenerator.m_165780_(1F, 3F)))
                         .m_79078_(ApplyBonusCount.m_79915_(Enchantments.f_44987_))));
     }
