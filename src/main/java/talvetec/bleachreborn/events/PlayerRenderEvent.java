@@ -54,7 +54,7 @@ public class PlayerRenderEvent {
         float equipProgress = event.getEquipProgress();
         float height = 1.0f;
         ResourceLocation diablo_texture = new ResourceLocation("bleachreborn","textures/models/diablo.png");
-        ExtendedPlayer hooks = ClientHooks.getProp(localplayer);
+        ExtendedPlayer props = ClientHooks.getProp(localplayer);
     }
 
     @SubscribeEvent
@@ -67,23 +67,23 @@ public class PlayerRenderEvent {
             // set. Every listed part gets f_104207_ = false, and nothing in this handler sets it
             // back to true.
             if (props.isHollowFactions() && (props.isUseHollowSkin() || props.isRenderHollow())) {
-                boolean cancel = false;
-                model.f_102810_.f_104207_ = cancel;
-                model.f_103378_.f_104207_ = cancel;
+                boolean visible = false;
+                model.f_102810_.f_104207_ = visible;
+                model.f_103378_.f_104207_ = visible;
                 // f_102808_ is left alone only when inventory index 3 holds a HollowMaskItem and
                 // renderHollow is off.
                 if (!(player.m_150109_().m_36052_(3).m_41720_() instanceof HollowMaskItem) || props.isRenderHollow()) {
-                    model.f_102808_.f_104207_ = cancel;
+                    model.f_102808_.f_104207_ = visible;
                 }
-                model.f_102809_.f_104207_ = cancel;
-                model.f_102812_.f_104207_ = cancel;
-                model.f_102811_.f_104207_ = cancel;
-                model.f_102814_.f_104207_ = cancel;
-                model.f_102813_.f_104207_ = cancel;
-                model.f_103374_.f_104207_ = cancel;
-                model.f_103375_.f_104207_ = cancel;
-                model.f_103376_.f_104207_ = cancel;
-                model.f_103377_.f_104207_ = cancel;
+                model.f_102809_.f_104207_ = visible;
+                model.f_102812_.f_104207_ = visible;
+                model.f_102811_.f_104207_ = visible;
+                model.f_102814_.f_104207_ = visible;
+                model.f_102813_.f_104207_ = visible;
+                model.f_103374_.f_104207_ = visible;
+                model.f_103375_.f_104207_ = visible;
+                model.f_103376_.f_104207_ = visible;
+                model.f_103377_.f_104207_ = visible;
             }
         });
 
@@ -149,10 +149,10 @@ public class PlayerRenderEvent {
         Minecraft minecraft = Minecraft.m_91087_();
         Player player = minecraft.f_91074_;
 
-        ExtendedPlayer hooks = ClientHooks.getProp(player);
+        ExtendedPlayer props = ClientHooks.getProp(player);
         // Only GILLIAN players in one of the two third-person camera modes get a fixed 1.2
         // modifier, replacing the computed one. First person is untouched.
-        if (hooks.isFaction(BleachFaction.GILLIAN)) {
+        if (props.isFaction(BleachFaction.GILLIAN)) {
             if (minecraft.f_91066_.m_92176_().equals(CameraType.THIRD_PERSON_FRONT) || minecraft.f_91066_.m_92176_().equals(CameraType.THIRD_PERSON_BACK)) {
                 event.setNewFovModifier(1.2f);
             }

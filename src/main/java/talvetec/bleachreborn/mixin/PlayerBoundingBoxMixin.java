@@ -41,7 +41,7 @@ public abstract class PlayerBoundingBoxMixin extends CapabilityProvider<Entity> 
     @Shadow public abstract UUID m_20148_();
 
     @Inject(at=@At("TAIL"), cancellable = true, method = "makeBoundingBox" )
-    private void injectBeforeRenderArmWithItem(CallbackInfoReturnable<AABB> cir) {
+    private void growPlayerBoundingBox(CallbackInfoReturnable<AABB> cir) {
        // Only player-type entities are touched; every other entity keeps its vanilla box.
        if(this.m_6095_().equals(EntityType.f_20532_)) {
                // Grow the player's box with their growth for the larger factions
