@@ -144,7 +144,7 @@ public class HollowEvents {
         			int arrancarDamage = (int) ((props.getCurrentEnergy() * props.getCurrentCap()) / 12.0f) + 29;
         			// The +2 applies only to the hollow value, so it has no effect for the other
         			// factions.
-        			if (props.getArms() == 1){
+        			if (props.getArms() == HollowPart.Arms.GOLEM.getId()){
         				hollowDamage += 2;
         			}
         			// These are separate ifs, not an else chain, so every matching faction check
