@@ -126,8 +126,8 @@ public class HollowEvents {
     	    	ExtendedPlayer props = cap;
                 // Hollow factions and ARRANCAR_RESURRECTION gain SXP and also deal their own bonus
                 // hit on top of the original damage.
-                if (((props.isHollowFactions() || props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)) &&
-                    player.m_21205_() != null)) {
+                if ((props.isHollowFactions() || props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)) &&
+                    player.m_21205_() != null) {
         			if (victim.m_6336_().equals(ToolTypes.SPIRIT)) {
     	         		// SPIRIT victims always give 5. Anything else gives 2 on one hit in four.
     	         		props.addSXP(5.0f, 5.0f);

@@ -30,9 +30,9 @@ public class ModRecipeProvider extends RecipeProvider{
 	 * result item, so two recipes with the same result clash no matter which group emits them.
 	 */
 	protected void m_245200_(Consumer<FinishedRecipe> consumer) {
-		ModRecipeProvider.this.registerShapedRecipes(consumer);
-		ModRecipeProvider.this.registerShapelessRecipes(consumer);
-		ModRecipeProvider.this.registerSmeltingRecipes(consumer);
+		registerShapedRecipes(consumer);
+		registerShapelessRecipes(consumer);
+		registerSmeltingRecipes(consumer);
 	}
 
 	private void registerShapedRecipes(Consumer<FinishedRecipe> consumer) {

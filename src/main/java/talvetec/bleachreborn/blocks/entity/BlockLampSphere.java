@@ -56,7 +56,7 @@ public class BlockLampSphere extends BaseEntityBlock {
         // props keeps the last owner found, even after that owner leaves, so energy can still be
         // taken from a stale reference.
         if (blockentity.getOwnerEntity() != null)
-            blockentity.props = ExtendedPlayer.get((blockentity.getOwnerEntity()));
+            blockentity.props = ExtendedPlayer.get(blockentity.getOwnerEntity());
         if (!pLevel.m_5776_()) {
             if (blockentity.tick == 20) {
                 if (blockentity.props != null)

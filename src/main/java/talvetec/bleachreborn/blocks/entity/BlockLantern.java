@@ -64,7 +64,7 @@ public class BlockLantern extends BaseEntityBlock {
         }
         // Only refreshes props while the owner is online; otherwise the previous value is reused.
         if (blockentity.getOwnerEntity() != null)
-            blockentity.props = ExtendedPlayer.get((blockentity.getOwnerEntity()));
+            blockentity.props = ExtendedPlayer.get(blockentity.getOwnerEntity());
         if (!pLevel.m_5776_()) {
             if (blockentity.tick == 20) {
                 if (blockentity.props != null)

@@ -94,7 +94,7 @@ public class BlockSeeleSchneider extends BaseEntityBlock {
     public boolean m_8133_(BlockState pState, Level pLevel, BlockPos pPos, int pId, int pParam) {
         // A block event marks the receiving tile as the main pillar of the square.
         if (pLevel != null) {
-            TileSeeleSchneider tile = (TileSeeleSchneider) (pLevel).m_7702_(pPos);
+            TileSeeleSchneider tile = (TileSeeleSchneider) pLevel.m_7702_(pPos);
             if (tile != null)
                 tile.isMain = true;
         }
@@ -280,7 +280,7 @@ public class BlockSeeleSchneider extends BaseEntityBlock {
             int x = TileSeeleSchneider.magicSquare.get(i).m_123341_();
             int y = TileSeeleSchneider.magicSquare.get(i).m_123342_();
             int z = TileSeeleSchneider.magicSquare.get(i).m_123343_();
-            TileSeeleSchneider tile = (((TileSeeleSchneider) entity.m_9236_().m_7702_(new BlockPos(x, y, z))));
+            TileSeeleSchneider tile = (TileSeeleSchneider) entity.m_9236_().m_7702_(new BlockPos(x, y, z));
             // A square whose main tile is gone is removed from the list, and the check stops with
             // false without looking at the rest.
             if (tile == null) {
