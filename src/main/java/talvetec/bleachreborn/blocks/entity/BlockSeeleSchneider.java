@@ -42,7 +42,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -107,9 +106,9 @@ public class BlockSeeleSchneider extends BaseEntityBlock {
      */
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
         super.m_7926_(pBuilder);
-        pBuilder.m_61104_(new Property[]{FACING});
-        pBuilder.m_61104_(new Property[]{ENABLED});
-        pBuilder.m_61104_(new Property[]{POWERED});
+        pBuilder.m_61104_(FACING);
+        pBuilder.m_61104_(ENABLED);
+        pBuilder.m_61104_(POWERED);
     }
 
     static {
