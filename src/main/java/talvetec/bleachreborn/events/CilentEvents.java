@@ -271,7 +271,7 @@ public class CilentEvents {
      * hollow and mask layers, so those are drawn after it.
      */
     @SubscribeEvent
-    public static void construct(EntityRenderersEvent.AddLayers event) {
+    public static void addLayers(EntityRenderersEvent.AddLayers event) {
         addLayerToPlayerSkin(event, DiabloLayer::new);
         addLayerToHumanMobSkin(event, "default", SoulChainLayer::new);
         addLayerToPlayerSkin(event, HollowPlayerLayerRenderer::new);
@@ -322,7 +322,7 @@ public class CilentEvents {
     }
 
     @SubscribeEvent
-    public static void onRegisterClientExtensions(ModelEvent.RegisterAdditional event) {
+    public static void registerAdditionalModels(ModelEvent.RegisterAdditional event) {
         System.out.println("registered");
         event.register(new ResourceLocation("bleachreborn","item/zanpakuto_item"));
         event.register(new ResourceLocation("bleachreborn","item/charging_zanpakuto"));
