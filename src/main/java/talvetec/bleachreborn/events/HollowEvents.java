@@ -38,7 +38,7 @@ public class HollowEvents {
         // on its own for any victim.
         if (event.getEntity() instanceof Player player) {
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
-                ExtendedPlayer props = (ExtendedPlayer) cap;
+                ExtendedPlayer props = cap;
                 if (props.isDisconnected()) {
         			// Evolving needs all of these: a SOUL_CHAIN in the checked slot, the HUMAN
         			// faction, and a death either from a BaseHollowMob or from the checked damage
@@ -86,7 +86,7 @@ public class HollowEvents {
         }
         if (source.m_7639_() instanceof Player killer) {
             killer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
-                ExtendedPlayer props = (ExtendedPlayer) cap;
+                ExtendedPlayer props = cap;
                 // A hollow kill raises the three counters and gives no SXP. Any other victim gives
                 // SXP by its own amount instead.
                 if (event.getEntity() instanceof BaseHollowMob) {
@@ -123,12 +123,12 @@ public class HollowEvents {
     	if (event.getEntity() != null && event.getSource().m_7639_() instanceof Player player) {
             LivingEntity victim = event.getEntity();
     	    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
-    	    	ExtendedPlayer props = (ExtendedPlayer) cap;
+    	    	ExtendedPlayer props = cap;
                 // Hollow factions and ARRANCAR_RESURRECTION gain SXP and also deal their own bonus
                 // hit on top of the original damage.
-                if (((props.isHollowFactions() || props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)) &&
-                    player.m_21205_() != null)) {
-        			if (((Object) victim.m_6336_()).equals(ToolTypes.SPIRIT)) {
+                if ((props.isHollowFactions() || props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)) &&
+                    player.m_21205_() != null) {
+        			if (victim.m_6336_().equals(ToolTypes.SPIRIT)) {
     	         		// SPIRIT victims always give 5. Anything else gives 2 on one hit in four.
     	         		props.addSXP(5.0f, 5.0f);
     	         	}
@@ -144,7 +144,7 @@ public class HollowEvents {
         			int arrancarDamage = (int) ((props.getCurrentEnergy() * props.getCurrentCap()) / 12.0f) + 29;
         			// The +2 applies only to the hollow value, so it has no effect for the other
         			// factions.
-        			if (props.getArms() == 1){
+        			if (props.getArms() == HollowPart.Arms.GOLEM.getId()){
         				hollowDamage += 2;
         			}
         			// These are separate ifs, not an else chain, so every matching faction check
@@ -168,14 +168,14 @@ public class HollowEvents {
         			if (props.getTailEnum().equals(HollowPart.Tails.SCORPION)) {
         			}
                 } else if (props.isFaction(BleachFaction.HUMAN) && player.m_21205_().m_41720_() instanceof SwordItem) {
-                	if (((Object) victim.m_6336_()).equals(ToolTypes.SPIRIT)) {
+                	if (victim.m_6336_().equals(ToolTypes.SPIRIT)) {
 	         		props.addSXP(5.0f, 5.0f);
 	         		}
 	         		else if (rand.nextInt(4) == 0) {
 	         			props.addSXP(2.0f, 2.0f);
 	         		}
                 } else if (props.isFaction(BleachFaction.CHADS_DIABLO) && player.m_21205_().m_41720_() instanceof ItemDiablo) {
-                	if (((Object) victim.m_6336_()).equals(ToolTypes.SPIRIT)) {
+                	if (victim.m_6336_().equals(ToolTypes.SPIRIT)) {
             	         props.addSXP(5.0f, 5.0f);
             	} else if (rand.nextInt(4) == 0) {
             	         props.addSXP(2.0f, 2.0f);

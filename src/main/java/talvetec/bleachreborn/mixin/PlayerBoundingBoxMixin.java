@@ -41,14 +41,14 @@ public abstract class PlayerBoundingBoxMixin extends CapabilityProvider<Entity> 
     @Shadow public abstract UUID m_20148_();
 
     @Inject(at=@At("TAIL"), cancellable = true, method = "makeBoundingBox" )
-    private void injectBeforeRenderArmWithItem(CallbackInfoReturnable<AABB> cir) {
+    private void growPlayerBoundingBox(CallbackInfoReturnable<AABB> cir) {
        // Only player-type entities are touched; every other entity keeps its vanilla box.
        if(this.m_6095_().equals(EntityType.f_20532_)) {
                // Grow the player's box with their growth for the larger factions
                Player player = m_9236_().m_46003_(m_20148_());
                if (player != null) {
                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-                       ExtendedPlayer props = (ExtendedPlayer) value;
+                       ExtendedPlayer props = value;
                        if (props.isFaction(BleachFaction.VASTO_ARRANCAR)
                                || props.isFaction(BleachFaction.VASTO_LORDE)
                                || props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)
@@ -63,7 +63,7 @@ public abstract class PlayerBoundingBoxMixin extends CapabilityProvider<Entity> 
                                    pos.f_82480_ ,
                                    pos.f_82481_ - 0.30000001192092896D-processGrowth,
                                    pos.f_82479_ + 0.30000001192092896D+processGrowth,
-                                   pos.f_82480_ + (double) 1.8F+processGrowth ,
+                                   pos.f_82480_ + 1.8F+processGrowth ,
                                    pos.f_82481_ + 0.30000001192092896D+processGrowth));
                        }
                    });

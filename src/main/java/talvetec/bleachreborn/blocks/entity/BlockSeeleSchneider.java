@@ -42,7 +42,6 @@ import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.DirectionProperty;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
@@ -68,15 +67,15 @@ public class BlockSeeleSchneider extends BaseEntityBlock {
                     return 15;
                 }).m_60955_());
         // Default state faces north, enabled and unpowered.
-        this.m_49959_((BlockState) ((BlockState) ((BlockState) ((BlockState) ((BlockState) this.f_49792_.m_61090_())
-                .m_61124_(FACING, Direction.NORTH))
-                .m_61124_(ENABLED, true))
-                .m_61124_(POWERED, false)));
+        this.m_49959_(this.f_49792_.m_61090_()
+                .m_61124_(FACING, Direction.NORTH)
+                .m_61124_(ENABLED, true)
+                .m_61124_(POWERED, false));
     }
 
     public BlockState m_5573_(BlockPlaceContext pContext) {
         // Faces opposite to the placer's horizontal look direction.
-        return (BlockState)((BlockState)this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_()))
+        return this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_())
                 .m_61124_(ENABLED, true);
     }
 
@@ -94,7 +93,7 @@ public class BlockSeeleSchneider extends BaseEntityBlock {
     public boolean m_8133_(BlockState pState, Level pLevel, BlockPos pPos, int pId, int pParam) {
         // A block event marks the receiving tile as the main pillar of the square.
         if (pLevel != null) {
-            TileSeeleSchneider tile = (TileSeeleSchneider) (pLevel).m_7702_(pPos);
+            TileSeeleSchneider tile = (TileSeeleSchneider) pLevel.m_7702_(pPos);
             if (tile != null)
                 tile.isMain = true;
         }
@@ -107,9 +106,9 @@ public class BlockSeeleSchneider extends BaseEntityBlock {
      */
     protected void m_7926_(StateDefinition.Builder<Block, BlockState> pBuilder) {
         super.m_7926_(pBuilder);
-        pBuilder.m_61104_(new Property[]{FACING});
-        pBuilder.m_61104_(new Property[]{ENABLED});
-        pBuilder.m_61104_(new Property[]{POWERED});
+        pBuilder.m_61104_(FACING);
+        pBuilder.m_61104_(ENABLED);
+        pBuilder.m_61104_(POWERED);
     }
 
     static {
@@ -280,7 +279,7 @@ public class BlockSeeleSchneider extends BaseEntityBlock {
             int x = TileSeeleSchneider.magicSquare.get(i).m_123341_();
             int y = TileSeeleSchneider.magicSquare.get(i).m_123342_();
             int z = TileSeeleSchneider.magicSquare.get(i).m_123343_();
-            TileSeeleSchneider tile = (((TileSeeleSchneider) entity.m_9236_().m_7702_(new BlockPos(x, y, z))));
+            TileSeeleSchneider tile = (TileSeeleSchneider) entity.m_9236_().m_7702_(new BlockPos(x, y, z));
             // A square whose main tile is gone is removed from the list, and the check stops with
             // false without looking at the rest.
             if (tile == null) {
