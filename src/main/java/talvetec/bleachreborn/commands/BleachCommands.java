@@ -72,7 +72,7 @@ public class BleachCommands {
                                                                                 "target"))))))
                                         .then(m_82127_("remove").executes(
                                                 command -> removeLieutenant(command.getSource())))))
-                        .then(m_82127_("help").executes((commands2) -> help((CommandSourceStack) commands2.getSource())))
+                        .then(m_82127_("help").executes((commands2) -> help(commands2.getSource())))
 
         );
     }

@@ -133,7 +133,7 @@ public class BleachModeratorCommands {
         	            .executes((command) -> {
         	            	// The bare form reports on the source itself and throws
         	            	// ERROR_NO_PLAYER when m_230896_() is null.
-        	            	return displayStats((CommandSourceStack)command.getSource());
+        	            	return displayStats(command.getSource());
         	        }))
         	        .then(Commands.m_82127_("set")
         	                .then(Commands.m_82129_("type", BleachSetTypeArgument.setType())
@@ -951,7 +951,7 @@ public class BleachModeratorCommands {
 	    } else {
 	    	player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 					pSource.m_288197_(() -> {
-				return Component.m_237110_("commands.bleachreborn.display.stats_targets.success", String.valueOf(pTargetPlayer), props.getStats());
+				return Component.m_237110_("commands.bleachreborn.display.stats_targets.success", pTargetPlayer, props.getStats());
 					}, false);
 	    	});
 	    	return 1;

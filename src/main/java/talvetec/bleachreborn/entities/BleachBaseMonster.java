@@ -66,9 +66,9 @@ public class BleachBaseMonster    extends BleachBaseMob {
                 this.f_21345_.m_25355_(Goal.Flag.MOVE);
             } else if (f > 6.0F) {
                 // Unit direction components toward the holder, each between -1 and 1.
-                double d0 = (leashHolder.m_20185_() - this.m_20185_()) / (double)f;
-                double d1 = (leashHolder.m_20186_() - this.m_20186_()) / (double)f;
-                double d2 = (leashHolder.m_20189_() - this.m_20189_()) / (double)f;
+                double d0 = (leashHolder.m_20185_() - this.m_20185_()) / f;
+                double d1 = (leashHolder.m_20186_() - this.m_20186_()) / f;
+                double d2 = (leashHolder.m_20189_() - this.m_20189_()) / f;
                 // The pull scales with the square of each component but keeps its sign. For
                 // example, d0 = 0.5 adds 0.1 and d0 = -0.5 adds -0.1.
                 this.m_20256_(this.m_20184_().m_82520_(Math.copySign(d0 * d0 * 0.4D, d0), Math.copySign(d1 * d1 * 0.4D, d1), Math.copySign(d2 * d2 * 0.4D, d2)));

@@ -28,7 +28,7 @@ public class EntitySpiritFX extends TextureSheetParticle implements ParticleOpti
         // The X and Z speeds are forced to 1 whatever the caller passed, and only Y is scaled by
         // the passed value.
         this.f_107215_ = 1D;
-        this.f_107216_ *= (0.01F + (double) ySpeedIn);
+        this.f_107216_ *= (0.01F + ySpeedIn);
         this.f_107217_ = 1D;
         // These lines only change the local parameters after the parent constructor has already
         // placed the particle, so the spawn position does not move.

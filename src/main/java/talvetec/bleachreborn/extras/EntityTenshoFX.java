@@ -28,7 +28,7 @@ public class EntityTenshoFX extends TextureSheetParticle implements ParticleOpti
         // The X and Z speeds are forced to 1 whatever the caller passed, and Y is scaled by (0.01
         // + ySpeedIn).
         this.f_107215_ = 1D;
-        this.f_107216_ *= (0.01F + (double) ySpeedIn);
+        this.f_107216_ *= (0.01F + ySpeedIn);
         this.f_107217_ = 1D;
         // The position jitter below only touches the local parameters, so it has no effect on
         // where the particle appears.

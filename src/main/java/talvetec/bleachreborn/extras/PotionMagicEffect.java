@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.extras;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 
 import net.minecraft.world.effect.MobEffect;
@@ -51,7 +50,7 @@ public class PotionMagicEffect extends MobEffect {
                             // of 200 deals 5 per tick; non-players and players without the
                             // capability take nothing.
                             pLivingEntity.m_6469_(pLivingEntity.m_9236_().m_269111_().m_269264_(),
-                                    (float) (((ExtendedPlayer) exPlayer).getCurrentCap() / 100D + 3D));
+                                    (float) (exPlayer.getCurrentCap() / 100D + 3D));
                         });
                     }
                     break;

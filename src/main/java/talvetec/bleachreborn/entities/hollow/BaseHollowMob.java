@@ -199,9 +199,9 @@ public class BaseHollowMob extends BleachBaseMonster {
                 // value.
                 float angle = this.f_19796_.m_188501_() * ((float) Math.PI * 2F);
                 float radius = (float) (Mth.m_14116_(this.f_19796_.m_188501_()) * this.m_20191_().m_82362_() * 0.6D);
-                double x = this.m_20185_() + (double) (Mth.m_14089_(angle) * radius);
+                double x = this.m_20185_() + Mth.m_14089_(angle) * radius;
                 double y = pos.m_123342_() + this.m_20191_().m_82376_() + ran.m_188501_() * 0.3F;
-                double z = this.m_20189_() + (double) (Mth.m_14031_(angle) * radius);
+                double z = this.m_20189_() + Mth.m_14031_(angle) * radius;
                 this.m_9236_().m_7106_(new BlockParticleOption(ParticleTypes.f_123814_, Blocks.f_50574_.m_49966_()), x, y, z, 0.F, 0.F, 0.F);
             }
         }

@@ -230,17 +230,17 @@ public class EntityHollowBat extends BaseHollowMob
         }
 
         //steer toward the current flight target
-        double dx = (double)this.currentFlightTarget.m_123341_() + 0.5D - this.m_20185_();
-        double dy = (double)this.currentFlightTarget.m_123342_() + 0.6D - this.m_20186_();
-        double dz = (double)this.currentFlightTarget.m_123343_() + 0.5D - this.m_20189_();
+        double dx = this.currentFlightTarget.m_123341_() + 0.5D - this.m_20185_();
+        double dy = this.currentFlightTarget.m_123342_() + 0.6D - this.m_20186_();
+        double dz = this.currentFlightTarget.m_123343_() + 0.5D - this.m_20189_();
         Vec3 velocity = this.m_20184_();
         // Each axis moves 10% of the way toward a fixed speed of 0.5 (0.7 vertically) in the
         // target's direction: from vx 0 toward +x, vx becomes 0.05.
-        Vec3 newVelocity = velocity.m_82520_((Math.signum(dx) * 0.5D - velocity.f_82479_) * (double)0.1F, (Math.signum(dy) * (double)0.7F - velocity.f_82480_) * (double)0.1F, (Math.signum(dz) * 0.5D - velocity.f_82481_) * (double)0.1F);
+        Vec3 newVelocity = velocity.m_82520_((Math.signum(dx) * 0.5D - velocity.f_82479_) * 0.1F, (Math.signum(dy) * 0.7F - velocity.f_82480_) * 0.1F, (Math.signum(dz) * 0.5D - velocity.f_82481_) * 0.1F);
         this.m_20256_(newVelocity);
         // atan2 gives the heading in radians; converting to degrees and subtracting 90 matches the
         // yaw convention where 0 faces +Z.
-        float yaw = (float)(Mth.m_14136_(newVelocity.f_82481_, newVelocity.f_82479_) * (double)(180F / (float)Math.PI)) - 90.0F;
+        float yaw = (float)(Mth.m_14136_(newVelocity.f_82481_, newVelocity.f_82479_) * (180F / (float)Math.PI)) - 90.0F;
         // The wrapped difference keeps the turn to the short way round, so yaw never spins through
         // a full circle.
         float yawDelta = Mth.m_14177_(yaw - this.m_146908_());

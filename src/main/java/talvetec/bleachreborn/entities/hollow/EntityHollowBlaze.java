@@ -111,7 +111,7 @@ public class EntityHollowBlaze extends BaseHollowMob
 
             	if(cap.resolve().get() != null)
             	{
-            		ExtendedPlayer props = (ExtendedPlayer) cap.resolve().get();
+            		ExtendedPlayer props = cap.resolve().get();
             		// Returning here also skips the super call below for this tick, and no lift is
             		// applied toward non-arrancar players.
             		if(!props.isHollowFactionsArrancar()) {return;}
@@ -299,7 +299,7 @@ public class EntityHollowBlaze extends BaseHollowMob
 							{
 								double sqrtDistance = Math.sqrt(Math.sqrt(distanceSq)) * 0.5D;
 								
-								if (!this.blaze.m_20067_()) {this.blaze.m_9236_().m_5898_((Player)null, 1018, this.blaze.m_20183_(), 0);}
+								if (!this.blaze.m_20067_()) {this.blaze.m_9236_().m_5898_(null, 1018, this.blaze.m_20183_(), 0);}
 
 	                            for(int i = 0; i < 1; ++i)
 	                            {

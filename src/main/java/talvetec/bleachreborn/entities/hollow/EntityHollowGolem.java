@@ -94,10 +94,10 @@ public class EntityHollowGolem extends BaseHollowMob {
     public boolean m_7327_(Entity pEntity) {
         // A successful first hit is followed by a second hit from the same source. The velocity
         // read here is taken after the first hit.
-        boolean hit = pEntity.m_6469_(this.m_269291_().m_269333_(this), (float)2);
+        boolean hit = pEntity.m_6469_(this.m_269291_().m_269333_(this), 2.0F);
         Vec3 delta = pEntity.m_20184_();
         if (hit) {
-            pEntity.m_6469_(this.m_269291_().m_269333_(this), (float)2);
+            pEntity.m_6469_(this.m_269291_().m_269333_(this), 2.0F);
             boolean attack = true;
             // A one-in-three roll, or failing the check below, swaps the small lift for a scatter.
             // That scatter scales horizontal speed by 1.28 * 0.6 = 0.768 and adds 0.3 upward.

@@ -175,7 +175,7 @@ public class EntityHollowSpider extends BaseHollowMob {
 
                 // The horizontal push is 0.4 in the direction of the target plus 0.4 of the
                 // current speed, with a fixed 0.7 upward.
-                this.m_20334_((d0 / f) * 0.5 * 0.8f + delta.f_82479_ * 0.40000000298023225, (double)0.7f, (d1 / f) * 0.5d * 0.8f + delta.f_82481_ * 0.40000000298023225);
+                this.m_20334_((d0 / f) * 0.5 * 0.8f + delta.f_82479_ * 0.40000000298023225, 0.7f, (d1 / f) * 0.5d * 0.8f + delta.f_82481_ * 0.40000000298023225);
             }
 
         } else {
@@ -186,7 +186,7 @@ public class EntityHollowSpider extends BaseHollowMob {
     @Override
     public double m_20188_() {
         // Eye height sits 0.3 below the standard eye position.
-        return this.m_20182_().f_82480_ + (double)this.m_20192_() - 0.3;
+        return this.m_20182_().f_82480_ + this.m_20192_() - 0.3;
     }
 
     @Override

@@ -205,7 +205,7 @@ public class EntityHollowWasp extends BaseHollowMob {
         if (this.m_5448_() != null) {
             // While it has a target it flies to the target's current block, updated every tick.
             this.currentFlightTarget = this.m_5448_().m_20183_();
-        } else if (this.currentFlightTarget == null || this.f_19796_.m_188503_(30) == 0 || this.currentFlightTarget.m_203195_(this.m_20182_(), (double) 4.0F)) {
+        } else if (this.currentFlightTarget == null || this.f_19796_.m_188503_(30) == 0 || this.currentFlightTarget.m_203195_(this.m_20182_(), 4.0)) {
 
             //Get the random movement
             BlockPos newTarget = new BlockPos(
@@ -239,20 +239,20 @@ public class EntityHollowWasp extends BaseHollowMob {
         }
 
         // Aims at the block centre horizontally and 0.6 above its base vertically.
-        double dx = (double) this.currentFlightTarget.m_123341_() + 0.5D - this.m_20185_();
-        double dy = (double) this.currentFlightTarget.m_123342_() + 0.6D - this.m_20186_();
-        double dz = (double) this.currentFlightTarget.m_123343_() + 0.5 - this.m_20189_();
+        double dx = this.currentFlightTarget.m_123341_() + 0.5D - this.m_20185_();
+        double dy = this.currentFlightTarget.m_123342_() + 0.6D - this.m_20186_();
+        double dz = this.currentFlightTarget.m_123343_() + 0.5 - this.m_20189_();
 
         this.m_20184_();
 
         Vec3 vector3d = this.m_20184_();
         // Each axis moves 10% of the way from its current speed toward a fixed speed in the
         // target's direction: 0.5 horizontally, 0.7 vertically.
-        Vec3 vector3d1 = vector3d.m_82520_(((double) Math.signum(dx) * 0.5D - vector3d.f_82479_) * 0.1F, ((double) Math.signum(dy) * (double) 0.7F - vector3d.f_82480_) * 0.1F, ((double) Math.signum(dz) * 0.5D - vector3d.f_82481_) * 0.1F);
+        Vec3 vector3d1 = vector3d.m_82520_((Math.signum(dx) * 0.5D - vector3d.f_82479_) * 0.1F, (Math.signum(dy) * 0.7F - vector3d.f_82480_) * 0.1F, (Math.signum(dz) * 0.5D - vector3d.f_82481_) * 0.1F);
         this.m_20256_(vector3d1);
         // Converts the new horizontal heading to degrees and subtracts 90 to match the entity yaw
         // convention.
-        float f = (float) (Mth.m_14136_(vector3d1.f_82481_, vector3d1.f_82479_) * (double) (180F / (float) Math.PI)) - 90.0F;
+        float f = (float) (Mth.m_14136_(vector3d1.f_82481_, vector3d1.f_82479_) * (180F / (float) Math.PI)) - 90.0F;
         // The yaw difference is wrapped to -180..180 so the wasp turns the short way.
         float f1 = Mth.m_14177_(f - this.m_146908_());
         this.f_20902_ = 0.5F;

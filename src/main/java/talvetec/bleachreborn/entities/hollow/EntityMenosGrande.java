@@ -85,7 +85,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
         // The shooting goal and the look goal share priority 7.
         this.f_21345_.m_25352_(7, new MenosShootlGoal(this));
         this.f_21345_.m_25352_(5, new RandomStrollGoal(this, 0.4));
-        this.f_21345_.m_25352_(3, new AvoidEntityGoal(this, IronGolem.class, 6.0F, (double) 0.3F, (double) 0.3F));
+        this.f_21345_.m_25352_(3, new AvoidEntityGoal(this, IronGolem.class, 6.0F, 0.3F, 0.3F));
         this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(7, new EntityMenosGrande.MenosLookGoal(this));
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 16.0F));
@@ -119,7 +119,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
 
     public float m_20236_(Pose pPose) {
         // The eye height sits one block below the top of the bounding box.
-        return (float) ((double) this.m_20191_().f_82292_ - this.m_20191_().f_82289_ - (double) 1.0F);
+        return (float) (this.m_20191_().f_82292_ - this.m_20191_().f_82289_ - 1.0);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -374,20 +374,20 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
                     // The warning sound plays at tick 10 and the fire sound at tick 20, unless the
                     // mob is silent.
                     if (this.chargeTime == 10 && !this.menos.m_20067_()) {
-                        level.m_5898_((Player) null, 1015, this.menos.m_20183_(), 0);
+                        level.m_5898_(null, 1015, this.menos.m_20183_(), 0);
                     }
 
                     if (this.chargeTime == 20) {
                         double speed = 4.0;
                         Vec3 look = this.menos.m_20252_(1.0F);
-                        double dx = target.m_20185_() - (this.menos.m_20185_() + look.f_82479_ * (double) 4.0F);
+                        double dx = target.m_20185_() - (this.menos.m_20185_() + look.f_82479_ * 4.0);
                         // The aim height subtracts 6.75 above the menos's mid-height, close to the
                         // 7-block spawn offset used below, so the shot is aimed from roughly where
                         // the cero appears.
-                        double dy = target.m_20227_(0.5) - ((double) 6.75F + this.menos.m_20227_((double) 0.5F));
-                        double dz = target.m_20189_() - (this.menos.m_20189_() + look.f_82481_ * (double) 4.0F);
+                        double dy = target.m_20227_(0.5) - (6.75 + this.menos.m_20227_(0.5));
+                        double dz = target.m_20189_() - (this.menos.m_20189_() + look.f_82481_ * 4.0);
                         if (!this.menos.m_20067_()) {
-                            level.m_5898_((Player) null, 1016, this.menos.m_20183_(), 0);
+                            level.m_5898_(null, 1016, this.menos.m_20183_(), 0);
                         }
 
                         this.menos.m_21563_().m_24946_(target.m_20185_(), target.m_20188_(), target.m_20189_());
@@ -395,7 +395,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
                         // The cero spawns 2 blocks along the look vector and 7 blocks above
                         // mid-height; the z term starts from the cero's own z rather than the
                         // menos's.
-                        cero.m_6034_(this.menos.m_20185_() + look.f_82479_ * 2.0, this.menos.m_20227_((double) 0.5F) + (double) 7.0F, cero.m_20189_() + look.f_82481_ * 2.0);
+                        cero.m_6034_(this.menos.m_20185_() + look.f_82479_ * 2.0, this.menos.m_20227_(0.5) + 7.0, cero.m_20189_() + look.f_82481_ * 2.0);
                         level.m_7967_(cero);
                         // Setting -40 makes the next shot come 60 ticks later, since chargeTime
                         // must climb back from -40 to 20.

@@ -127,7 +127,7 @@ public class EntityBlock extends BaseArrow {
                     // Knockback runs along the horizontal direction of travel, with length
                     // knockback × 0.6 × factor. For example, knockback 2 and an attribute of 0.25
                     // give factor 0.75 and a length of 0.9.
-                    Vec3 knockbackVec = this.m_20184_().m_82542_(1.0D, 0.0D, 1.0D).m_82541_().m_82490_((double)this.getKnockback() * 0.6D * knockbackFactor);
+                    Vec3 knockbackVec = this.m_20184_().m_82542_(1.0D, 0.0D, 1.0D).m_82541_().m_82490_(this.getKnockback() * 0.6D * knockbackFactor);
                     // Straight vertical motion leaves a zero vector, so no push is applied.
                     if (knockbackVec.m_82556_() > 0.0D) {
                         living.m_5997_(knockbackVec.f_82479_, 0.1D, knockbackVec.f_82481_);
