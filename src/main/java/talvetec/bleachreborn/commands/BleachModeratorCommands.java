@@ -709,8 +709,6 @@ public class BleachModeratorCommands {
 	 */
 	private static int set(CommandSourceStack pSource, BleachSetType type, Collection<String> pTargetPlayers, boolean toggle, boolean _toggle) {
 
-		int result = 0;
-		
 		for(String name : pTargetPlayers) {
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name);
 			if (player == null) continue;

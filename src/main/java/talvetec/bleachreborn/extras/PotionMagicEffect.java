@@ -38,10 +38,6 @@ public class PotionMagicEffect extends MobEffect {
     public void m_6742_(LivingEntity pLivingEntity, int pAmplifier) {
         // Damage is applied only on the server; the client side skips the switch.
         if (!pLivingEntity.m_9236_().m_5776_()) {
-            Double xp = pLivingEntity.m_20185_();
-            Double yp = pLivingEntity.m_20186_();
-            Double zp = pLivingEntity.m_20189_();
-
             switch (this.id) {
                 case 53: {
                     if (pLivingEntity instanceof Player player) {

@@ -4,7 +4,6 @@ import java.util.Optional;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachPointType;
 import talvetec.bleachreborn.entities.goals.BleachMeeleAttackGoal;
@@ -190,9 +189,8 @@ public class EntityHollowBat extends BaseHollowMob
         	Optional<Player> plr = this.m_9236_().m_45976_(Player.class, new AABB(this.m_20185_()-32, this.m_20186_()-32, this.m_20189_()-32, this.m_20185_()+32, this.m_20186_()+32, this.m_20189_()+32)).stream().findFirst();
         	plr.ifPresent(player -> 
         	{
-            	player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(given ->
+            	player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props ->
                 {
-               		ExtendedPlayer props = (ExtendedPlayer) given;
                		// Players for whom m_7500_ is true and arrancar-faction players are never
                		// targeted here.
                		if(!player.m_7500_() && !props.isHollowFactionsArrancar()) {this.m_6710_(player);}

@@ -297,8 +297,6 @@ public class EntityHollowBlaze extends BaseHollowMob
 							// step fires nothing.
 							if (this.attackStep > 1) 
 							{
-								double sqrtDistance = Math.sqrt(Math.sqrt(distanceSq)) * 0.5D;
-								
 								if (!this.blaze.m_20067_()) {this.blaze.m_9236_().m_5898_(null, 1018, this.blaze.m_20183_(), 0);}
 
 	                            for(int i = 0; i < 1; ++i)

@@ -121,8 +121,7 @@ public class EntityHollowOre extends BaseHollowMob {
     public BlockState getBlockState() {
         // Decoding looks up blocks in the level's registry, so the result depends on the level
         // this entity is in.
-        BlockState bs =  NbtUtils.m_247651_(this.m_9236_().m_246945_(Registries.f_256747_), this.f_19804_.m_135370_(TAGS));
-        return bs;
+        return NbtUtils.m_247651_(this.m_9236_().m_246945_(Registries.f_256747_), this.f_19804_.m_135370_(TAGS));
     }
 
     private Item randomOre(Item rareItem, Item commonItem) {

@@ -4,7 +4,6 @@ import java.util.Optional;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachPointType;
 import talvetec.bleachreborn.entities.goals.BleachMeeleAttackGoal;
@@ -112,9 +111,7 @@ public class EntityHollowWasp extends BaseHollowMob {
                 Player player = (Player) pEntity;
                 // Players without the capability take the hit but lose no energy.
                 player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(
-                        capability -> {
-                            ExtendedPlayer props = (ExtendedPlayer) capability;
-
+                        props -> {
                             // Stays 0 on Easy and Peaceful, so consumeEnergy is called with 0
                             // there.
                             byte energyCost = 0;
@@ -186,8 +183,7 @@ public class EntityHollowWasp extends BaseHollowMob {
             plr.ifPresent(
                     (target) -> {
                         target.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(
-                                capability -> {
-                                    ExtendedPlayer props = (ExtendedPlayer) capability;
+                                props -> {
                                     //Checks if the player is in creative or part of hollow faction before attacking
                                     if (!(target.m_7500_() || props.isHollowFactionsArrancar()))
                                         this.m_6710_(target);
@@ -242,8 +238,6 @@ public class EntityHollowWasp extends BaseHollowMob {
         double dx = this.currentFlightTarget.m_123341_() + 0.5D - this.m_20185_();
         double dy = this.currentFlightTarget.m_123342_() + 0.6D - this.m_20186_();
         double dz = this.currentFlightTarget.m_123343_() + 0.5 - this.m_20189_();
-
-        this.m_20184_();
 
         Vec3 vector3d = this.m_20184_();
         // Each axis moves 10% of the way from its current speed toward a fixed speed in the

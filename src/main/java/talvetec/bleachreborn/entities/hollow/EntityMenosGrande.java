@@ -3,7 +3,6 @@ package talvetec.bleachreborn.entities.hollow;
 import java.util.EnumSet;
 import java.util.UUID;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.entities.other.EntityHollowBait;
@@ -197,8 +196,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
 
     public void m_6667_(DamageSource pDamageSource) {
         if (pDamageSource.m_7639_() instanceof ServerPlayer player) {
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-                ExtendedPlayer props = capability;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 if (props.isFaction(BleachFaction.HOLLOW)) {
                     props.addSXP(10.0F);
                 }
@@ -210,8 +208,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
                 if (props.getFactionEnum().equals(BleachFaction.SHINIGAMI) && this.f_20888_ != null && this.f_20888_.m_21205_() != null && this.f_20888_.m_21205_().m_41720_().equals(ModItems.ZANPAKUTO.get())) {
                     if (props.getTotalZanpakutoPoints() < 376) {
                         for (int i = 0; i < 25; i++) {
-                            int r = this.f_19796_.m_188503_(8) + 1;
-                            props.addAttributePoints(r, 1);
+                            props.addAttributePoints(this.f_19796_.m_188503_(8) + 1, 1);
                         }
                     }
 
@@ -324,7 +321,6 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
                 this.menos.f_20883_ = this.menos.m_146908_();
             } else {
                 LivingEntity target = this.menos.m_5448_();
-                double range = 64.0;
                 // 4096 is 64 squared, so the yaw only turns toward targets within 64 blocks;
                 // beyond that the current yaw is kept.
                 if (target.m_20280_(this.menos) < 4096.0) {
@@ -365,7 +361,6 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
         public void m_8037_() {
             LivingEntity target = this.menos.m_5448_();
             if (target != null) {
-                double range = 64.0;
                 // Charging advances only while the target is within 64 blocks and in line of
                 // sight; otherwise a positive charge decays by one per tick.
                 if (target.m_20280_(this.menos) < 4096.0 && this.menos.m_142582_(target)) {
@@ -378,7 +373,6 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
                     }
 
                     if (this.chargeTime == 20) {
-                        double speed = 4.0;
                         Vec3 look = this.menos.m_20252_(1.0F);
                         double dx = target.m_20185_() - (this.menos.m_20185_() + look.f_82479_ * 4.0);
                         // The aim height subtracts 6.75 above the menos's mid-height, close to the

@@ -2,7 +2,6 @@ package talvetec.bleachreborn.entities.other;
 
 import java.util.Random;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.entities.BleachBaseMonster;
 import talvetec.bleachreborn.entities.hollow.BaseHollowMob;
@@ -156,8 +155,7 @@ public class EntityWhole extends BaseHumanMob {
         // Rolled on every death, from 0 to 11, but only used when a hollow made the kill.
         int randomHollow = rand.nextInt(12);
         if(damageSource.m_7639_() instanceof Player player) {
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(bleachPlayer -> {
-                ExtendedPlayer props = (ExtendedPlayer) bleachPlayer;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 // Only a player whose faction is 3 gains the 5 SXP. Other factions gain nothing.
                 if(props.getFaction() == 3) {
                     props.addSXP(5.0F);

@@ -2,7 +2,6 @@ package talvetec.bleachreborn.entities.projectile;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.entities.BleachBaseMob;
 import talvetec.bleachreborn.init.ModEntities;
@@ -174,8 +173,7 @@ public class EntityBlock extends BaseArrow {
         if(this.m_19749_() instanceof Player player) {
 
 
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(bleachPlayer -> {
-                ExtendedPlayer props = (ExtendedPlayer) bleachPlayer;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 float spirit = 0;
                 float totalDamage = 0;
 
@@ -227,8 +225,7 @@ public class EntityBlock extends BaseArrow {
         // removes it.
         if(!this.m_20068_()) {
             if(this.m_19749_() != null && this.m_19749_() instanceof Player player) {
-                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(bleachPlayer -> {
-                    ExtendedPlayer props = (ExtendedPlayer) bleachPlayer;
+                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                     if(player.m_21205_() != null && player.m_21205_().m_41720_().equals(ModItems.SHIKAI_EARTH.get())) {
                         if(props.getHasBlock()) {
                             // The held position is the owner position plus the look vector,
