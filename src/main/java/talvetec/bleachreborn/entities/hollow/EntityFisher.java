@@ -2,6 +2,7 @@ package talvetec.bleachreborn.entities.hollow;
 
 import com.google.common.collect.ImmutableMap;
 
+import talvetec.bleachreborn.bleach.types.BleachPointType;
 import talvetec.bleachreborn.entities.goals.BleachMeeleAttackGoal;
 import talvetec.bleachreborn.entities.other.EntityHollowBait;
 import talvetec.bleachreborn.init.ModEntities;
@@ -109,8 +110,8 @@ public class EntityFisher extends BaseHollowMob {
     @Override
     public void m_6667_(DamageSource pDamageSource) {
         super.m_6667_(pDamageSource);
-        // Shinigami rewards are keys 3→+5, 7→+2 and 4→−2. Hollow-faction killers get 8 SXP.
-        deathAddPoints(pDamageSource, ImmutableMap.of(3, 5, 7, 2, 4, -2), 8);
+        // Shinigami rewards are POISON +5, LIGHT +2 and HEAL −2. Hollow-faction killers get 8 SXP.
+        deathAddPoints(pDamageSource, ImmutableMap.of(BleachPointType.POISON.getId(), 5, BleachPointType.LIGHT.getId(), 2, BleachPointType.HEAL.getId(), -2), 8);
     }
     @Override
     public void setLocationAndAngles(double x, double y, double z, float yrot, float xrot) {

@@ -3,6 +3,7 @@ package talvetec.bleachreborn.entities.other;
 import java.util.Random;
 
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.entities.BleachBaseMonster;
 import talvetec.bleachreborn.entities.hollow.BaseHollowMob;
 import talvetec.bleachreborn.entities.hollow.EntityFisher;
@@ -156,8 +157,8 @@ public class EntityWhole extends BaseHumanMob {
         int randomHollow = rand.nextInt(12);
         if(damageSource.m_7639_() instanceof Player player) {
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
-                // Only a player whose faction is 3 gains the 5 SXP. Other factions gain nothing.
-                if(props.getFaction() == 3) {
+                // Only a hollow-faction player gains the 5 SXP. Other factions gain nothing.
+                if(props.getFaction() == BleachFaction.HOLLOW.getId()) {
                     props.addSXP(5.0F);
                 }
             });
