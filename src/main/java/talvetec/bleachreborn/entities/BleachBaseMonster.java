@@ -58,28 +58,28 @@ public class BleachBaseMonster    extends BleachBaseMob {
         // Leash logic only applies while the holder is in the same level as this mob.
         if (leashHolder != null && leashHolder.m_9236_() == this.m_9236_()) {
             this.m_21446_(leashHolder.m_20183_(), 5);
-            float f = this.m_20270_(leashHolder);
-            this.m_7880_(f);
+            float distance = this.m_20270_(leashHolder);
+            this.m_7880_(distance);
             // Beyond 10 blocks the leash is dropped and movement goals are disabled.
-            if (f > 10.0F) {
+            if (distance > 10.0F) {
                 this.m_21455_(true, true);
                 this.f_21345_.m_25355_(Goal.Flag.MOVE);
-            } else if (f > 6.0F) {
+            } else if (distance > 6.0F) {
                 // Unit direction components toward the holder, each between -1 and 1.
-                double d0 = (leashHolder.m_20185_() - this.m_20185_()) / f;
-                double d1 = (leashHolder.m_20186_() - this.m_20186_()) / f;
-                double d2 = (leashHolder.m_20189_() - this.m_20189_()) / f;
+                double dx = (leashHolder.m_20185_() - this.m_20185_()) / distance;
+                double dy = (leashHolder.m_20186_() - this.m_20186_()) / distance;
+                double dz = (leashHolder.m_20189_() - this.m_20189_()) / distance;
                 // The pull scales with the square of each component but keeps its sign. For
-                // example, d0 = 0.5 adds 0.1 and d0 = -0.5 adds -0.1.
-                this.m_20256_(this.m_20184_().m_82520_(Math.copySign(d0 * d0 * 0.4D, d0), Math.copySign(d1 * d1 * 0.4D, d1), Math.copySign(d2 * d2 * 0.4D, d2)));
+                // example, dx = 0.5 adds 0.1 and dx = -0.5 adds -0.1.
+                this.m_20256_(this.m_20184_().m_82520_(Math.copySign(dx * dx * 0.4D, dx), Math.copySign(dy * dy * 0.4D, dy), Math.copySign(dz * dz * 0.4D, dz)));
                 this.m_245125_();
             } else if (m_213814_()) {
                 this.f_21345_.m_25374_(Goal.Flag.MOVE);
-				float GORGIE_PRESTRIKE_DISTANCE = 2.0F;
+				float stopDistance = 2.0F;
 				// Target point stops 2 blocks short of the holder. At distance 5 the mob moves 3
 				// blocks along the direction; Math.max keeps the step from going negative when
 				// closer than 2.
-				Vec3 vec3 = (new Vec3(leashHolder.m_20185_() - this.m_20185_(), leashHolder.m_20186_() - this.m_20186_(), leashHolder.m_20189_() - this.m_20189_())).m_82541_().m_82490_(Math.max(f - GORGIE_PRESTRIKE_DISTANCE, 0.0F));
+				Vec3 vec3 = (new Vec3(leashHolder.m_20185_() - this.m_20185_(), leashHolder.m_20186_() - this.m_20186_(), leashHolder.m_20189_() - this.m_20189_())).m_82541_().m_82490_(Math.max(distance - stopDistance, 0.0F));
                 this.m_21573_().m_26519_(this.m_20185_() + vec3.f_82479_, this.m_20186_() + vec3.f_82480_, this.m_20189_() + vec3.f_82481_, m_5823_());
             }
         }

@@ -31,8 +31,8 @@ public class EntitySoulFX<T extends DustParticleOptionsBase> extends TextureShee
         this.f_107217_ *= 0.1F;
         this.f_107663_ *= 0.75F;
         // Lifetime is 8 over a factor in [0.2, 1.0), so 8 to 40 ticks, and never less than 1.
-        int i = (int) (8.0 / (this.f_107223_.m_188500_() *  0.8D + 0.2D));
-        this.f_107225_ = (int) Math.max((float) i * 1,1);
+        int baseLifetime = (int) (8.0 / (this.f_107223_.m_188500_() *  0.8D + 0.2D));
+        this.f_107225_ = (int) Math.max((float) baseLifetime * 1,1);
         this.m_108339_(pSprites);
     }
 

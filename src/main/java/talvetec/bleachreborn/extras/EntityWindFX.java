@@ -43,10 +43,10 @@ public class EntityWindFX extends TextureSheetParticle implements ParticleOption
         // Radius is 1 plus a fraction plus a whole number from 0 to 4, so it lies in [1, 6).
         this.Radius = 1 + this.f_107223_.m_188501_() + this.f_107223_.m_188503_(5);
         this.reddustParticleScale = this.f_107663_;
-        int i = (int) (10.0 / (this.f_107223_.m_188500_() * 0.8D + 0.2D));
+        int baseLifetime = (int) (10.0 / (this.f_107223_.m_188500_() * 0.8D + 0.2D));
         // Lifetime is 10 over a factor in [0.2, 1.0), scaled by the current size and kept at least
         // 1.
-        this.f_107225_ = (int) Math.max((float) i * m_5902_(1.0F), 1);
+        this.f_107225_ = (int) Math.max((float) baseLifetime * m_5902_(1.0F), 1);
         this.m_108339_(sprites);
     }
 

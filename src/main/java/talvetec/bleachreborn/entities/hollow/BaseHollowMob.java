@@ -236,12 +236,12 @@ public class BaseHollowMob extends BleachBaseMonster {
 
     static public boolean canSpawn(EntityType<? extends Monster> pType, ServerLevelAccessor pLevel, MobSpawnType pSpawnType, BlockPos pPos, RandomSource pRandom) {
         // Peaceful difficulty always blocks spawning.
-        boolean r = pLevel.m_46791_() != Difficulty.PEACEFUL && m_217057_(pType, pLevel, pSpawnType, pPos, pRandom);
+        boolean allowed = pLevel.m_46791_() != Difficulty.PEACEFUL && m_217057_(pType, pLevel, pSpawnType, pPos, pRandom);
         if (pLevel.m_6042_().f_63837_().equals(ModDimensions.HOLLOW_SKY)) {
             // In HOLLOW_SKY, spawning needs y above 105 and the roll to hit exactly 1 out of 20.
             // The m_219009_ check is used only outside it.
-            return r && pPos.m_123342_() > 105 && pRandom.m_188503_(20) == 1;
+            return allowed && pPos.m_123342_() > 105 && pRandom.m_188503_(20) == 1;
         }
-        return r && m_219009_(pLevel, pPos, pRandom);
+        return allowed && m_219009_(pLevel, pPos, pRandom);
     }
 }

@@ -55,8 +55,8 @@ public class EntityHollowSpider extends BaseHollowMob {
         f_21345_.m_25352_(2, new BleachMeeleAttackGoal(this, 1.0F, true, true) {
             @Override
             public boolean m_8045_() {
-                float f = this.f_25540_.m_213856_();
-                if (f >= 0.5F && this.f_25540_.m_217043_().m_188503_(100) == 0) {
+                float brightness = this.f_25540_.m_213856_();
+                if (brightness >= 0.5F && this.f_25540_.m_217043_().m_188503_(100) == 0) {
                     this.f_25540_.m_6710_(null);
                     return false;
                 } else {
@@ -126,15 +126,15 @@ public class EntityHollowSpider extends BaseHollowMob {
     }
 
     public void setClimbing(boolean pClimbing) {
-        byte b0 = this.f_19804_.m_135370_(DATA_FLAGS_ID);
+        byte flags = this.f_19804_.m_135370_(DATA_FLAGS_ID);
         if (pClimbing) {
-            b0 = (byte)(b0 | 1);
+            flags = (byte)(flags | 1);
         } else {
             // -2 is all bits but bit 0, so only the climbing bit is cleared and other flags stay.
-            b0 = (byte)(b0 & -2);
+            flags = (byte)(flags & -2);
         }
 
-        this.f_19804_.m_135381_(DATA_FLAGS_ID, b0);
+        this.f_19804_.m_135381_(DATA_FLAGS_ID, flags);
     }
 
     @Override
@@ -166,16 +166,16 @@ public class EntityHollowSpider extends BaseHollowMob {
             // A leap needs the ground underfoot. A roll made while airborne does nothing at all,
             // not even the normal attack.
             if (this.m_20096_()) {
-                double d0 = entity.m_20185_() - this.m_20185_();
-                double d1 = entity.m_20189_() - this.m_20189_();
-                // f is never zero here, because the distance check rules out targets directly
-                // above or below.
-                float f = (float) Math.sqrt(d0 * d0 + d1 * d1);
+                double dx = entity.m_20185_() - this.m_20185_();
+                double dz = entity.m_20189_() - this.m_20189_();
+                // horizontalDistance is never zero here, because the distance check rules out
+                // targets directly above or below.
+                float horizontalDistance = (float) Math.sqrt(dx * dx + dz * dz);
                 Vec3 delta = this.m_20184_();
 
                 // The horizontal push is 0.4 in the direction of the target plus 0.4 of the
                 // current speed, with a fixed 0.7 upward.
-                this.m_20334_((d0 / f) * 0.5 * 0.8f + delta.f_82479_ * 0.40000000298023225, 0.7f, (d1 / f) * 0.5d * 0.8f + delta.f_82481_ * 0.40000000298023225);
+                this.m_20334_((dx / horizontalDistance) * 0.5 * 0.8f + delta.f_82479_ * 0.40000000298023225, 0.7f, (dz / horizontalDistance) * 0.5d * 0.8f + delta.f_82481_ * 0.40000000298023225);
             }
 
         } else {

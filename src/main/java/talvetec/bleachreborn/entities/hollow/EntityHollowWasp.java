@@ -239,18 +239,18 @@ public class EntityHollowWasp extends BaseHollowMob {
         double dy = this.currentFlightTarget.m_123342_() + 0.6D - this.m_20186_();
         double dz = this.currentFlightTarget.m_123343_() + 0.5 - this.m_20189_();
 
-        Vec3 vector3d = this.m_20184_();
+        Vec3 velocity = this.m_20184_();
         // Each axis moves 10% of the way from its current speed toward a fixed speed in the
         // target's direction: 0.5 horizontally, 0.7 vertically.
-        Vec3 vector3d1 = vector3d.m_82520_((Math.signum(dx) * 0.5D - vector3d.f_82479_) * 0.1F, (Math.signum(dy) * 0.7F - vector3d.f_82480_) * 0.1F, (Math.signum(dz) * 0.5D - vector3d.f_82481_) * 0.1F);
-        this.m_20256_(vector3d1);
+        Vec3 newVelocity = velocity.m_82520_((Math.signum(dx) * 0.5D - velocity.f_82479_) * 0.1F, (Math.signum(dy) * 0.7F - velocity.f_82480_) * 0.1F, (Math.signum(dz) * 0.5D - velocity.f_82481_) * 0.1F);
+        this.m_20256_(newVelocity);
         // Converts the new horizontal heading to degrees and subtracts 90 to match the entity yaw
         // convention.
-        float f = (float) (Mth.m_14136_(vector3d1.f_82481_, vector3d1.f_82479_) * (180F / (float) Math.PI)) - 90.0F;
+        float yaw = (float) (Mth.m_14136_(newVelocity.f_82481_, newVelocity.f_82479_) * (180F / (float) Math.PI)) - 90.0F;
         // The yaw difference is wrapped to -180..180 so the wasp turns the short way.
-        float f1 = Mth.m_14177_(f - this.m_146908_());
+        float yawDelta = Mth.m_14177_(yaw - this.m_146908_());
         this.f_20902_ = 0.5F;
-        this.m_146922_(this.m_146908_() + f1);
+        this.m_146922_(this.m_146908_() + yawDelta);
     }
 
     @Override

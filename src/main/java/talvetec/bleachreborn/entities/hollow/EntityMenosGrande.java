@@ -162,7 +162,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
                 }
             }
         }
-        boolean flag = m_9236_().m_46469_().m_46207_(GameRules.f_46135_);
+        boolean doMobLoot = m_9236_().m_46469_().m_46207_(GameRules.f_46135_);
         if (this.m_9236_() instanceof ServerLevel) {
 
             // After tick 150, a small experience orb is dropped every fifth tick, 10 blocks above
@@ -182,7 +182,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
             // rule read above.
             if (this.deathTicks == 200) {
                 int xpBase = 10;
-                if (flag) {
+                if (doMobLoot) {
                     int award = net.minecraftforge.event.ForgeEventFactory.getExperienceDrop(this, this.f_20888_, Mth.m_14143_((float) xpBase * 0.2F));
                     ExperienceOrb.m_147082_((ServerLevel) this.m_9236_(), this.m_20182_().m_82520_(0.0, 10.0, 0.0), award);
                 }
@@ -227,8 +227,8 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
         // Damage counts only when the source is one of the two listed damage types, has a known
         // source position and that position is below y 101; anything else is refused before the
         // superclass applies it.
-        boolean r = (pSource.m_276093_(DamageTypes.f_268612_) || pSource.m_276093_(DamageTypes.f_268671_)) && pSource.m_7270_() != null && pSource.m_7270_().f_82480_ < 101.0;
-        return r && super.m_6469_(pSource, pAmount);
+        boolean allowedSource = (pSource.m_276093_(DamageTypes.f_268612_) || pSource.m_276093_(DamageTypes.f_268671_)) && pSource.m_7270_() != null && pSource.m_7270_().f_82480_ < 101.0;
+        return allowedSource && super.m_6469_(pSource, pAmount);
 
     }
 
