@@ -23,13 +23,13 @@ import net.minecraftforge.common.util.LazyOptional;
  * HOLLOW_START_TARGETING_SPIRIT game rule.
  */
 public class BleachMeeleAttackGoal extends MeleeAttackGoal {
-    private final boolean isHollow;
+    private final boolean notIncludeHollowPlayer;
 
     public BleachMeeleAttackGoal(BleachBaseMob bleachMob, float speed, boolean followTarget, boolean notIncludeHollowPlayer) {
         super(bleachMob, speed, followTarget);
-        // The flag is stored under isHollow. When true, Aizen, Grimmjow and hollow mobs skip
-        // players flagged isHollowFactionsArrancar.
-        isHollow = notIncludeHollowPlayer;
+        // When true, Aizen, Grimmjow and hollow mobs skip players flagged
+        // isHollowFactionsArrancar.
+        this.notIncludeHollowPlayer = notIncludeHollowPlayer;
     }
 
     public BleachMeeleAttackGoal(BleachBaseMob bleachMob, float speed, boolean followTarget) {
@@ -44,7 +44,7 @@ public class BleachMeeleAttackGoal extends MeleeAttackGoal {
     @Override
     public boolean m_8036_() {
         // An angry BleachBaseMonster with a target passes at once, before any faction or spirit check.
-        if (f_25540_ instanceof BleachBaseMonster humanMob && humanMob.isAngry() && f_25540_.m_5448_() != null) {
+        if (f_25540_ instanceof BleachBaseMonster monster && monster.isAngry() && f_25540_.m_5448_() != null) {
             return true;
         }
 
@@ -56,7 +56,7 @@ public class BleachMeeleAttackGoal extends MeleeAttackGoal {
             if (cap.resolve().isPresent()) {
                 ExtendedPlayer props = cap.resolve().get();
                 int capAttack = f_25540_.m_9236_().m_46469_().m_46170_(BleachMod.HOLLOW_START_TARGETING_SPIRIT).m_46288_();
-                if ((f_25540_ instanceof EntityAizen || f_25540_ instanceof EntityGrimmjow || f_25540_ instanceof BaseHollowMob) && props.isHollowFactionsArrancar() && isHollow) {
+                if ((f_25540_ instanceof EntityAizen || f_25540_ instanceof EntityGrimmjow || f_25540_ instanceof BaseHollowMob) && props.isHollowFactionsArrancar() && notIncludeHollowPlayer) {
                     return false;
                 } else if ((f_25540_ instanceof EntityAshido || f_25540_ instanceof EntityOrihime || f_25540_ instanceof EntityShinigami || f_25540_ instanceof EntityChad) && !props.isHollowFactionsArrancar()) {
                     return false;

@@ -28,12 +28,11 @@ import org.jetbrains.annotations.Nullable;
  * that super finds.
  */
 public class BleachNearestAttackableTargetGoal extends NearestAttackableTargetGoal<LivingEntity> {
-    boolean isHollow;
-    public BleachNearestAttackableTargetGoal(Mob pMob, Class pTargetType, int pRandomInterval, boolean pMustSee, boolean pMustReach, @Nullable Predicate pTargetPredicate, boolean includeHollowPlayer) {
+    boolean notIncludeHollowPlayer;
+    public BleachNearestAttackableTargetGoal(Mob pMob, Class pTargetType, int pRandomInterval, boolean pMustSee, boolean pMustReach, @Nullable Predicate pTargetPredicate, boolean notIncludeHollowPlayer) {
         super(pMob, pTargetType, pRandomInterval, pMustSee, pMustReach, pTargetPredicate);
-        // The constructor parameter names disagree, but the flag behaves the same everywhere: true
-        // makes hollow-side mobs skip arrancar-faction players.
-        this.isHollow = includeHollowPlayer;
+        // True makes hollow-side mobs skip arrancar-faction players.
+        this.notIncludeHollowPlayer = notIncludeHollowPlayer;
     }
     public  BleachNearestAttackableTargetGoal(Mob pMob, Class pTargetType, boolean pMustSee, boolean pMustReach, @Nullable Predicate pTargetPredicate, boolean notIncludeHollowPlayer){
         // Random interval defaults to 10.
@@ -71,7 +70,7 @@ public class BleachNearestAttackableTargetGoal extends NearestAttackableTargetGo
             LazyOptional<ExtendedPlayer> cap = player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER);
             if (cap.resolve().isPresent()) {
                 ExtendedPlayer props = cap.resolve().get();
-                if ((mob instanceof EntityAizen || mob instanceof EntityGrimmjow || mob instanceof BaseHollowMob) && props.isHollowFactionsArrancar() && isHollow) {
+                if ((mob instanceof EntityAizen || mob instanceof EntityGrimmjow || mob instanceof BaseHollowMob) && props.isHollowFactionsArrancar() && notIncludeHollowPlayer) {
                     BleachNearestAttackableTargetGoal.this.f_26050_ = null;
                     return false;
                 } else if ((mob instanceof EntityAshido || mob instanceof EntityOrihime || mob instanceof EntityShinigami || mob instanceof EntityChad) && !props.isHollowFactionsArrancar()) {
