@@ -72,7 +72,7 @@ public class BleachCommands {
                                                                                 "target"))))))
                                         .then(m_82127_("remove").executes(
                                                 command -> removeLieutenant(command.getSource())))))
-                        .then(m_82127_("help").executes((commands2) -> help(commands2.getSource())))
+                        .then(m_82127_("help").executes((command) -> help(command.getSource())))
 
         );
     }
@@ -241,23 +241,23 @@ public class BleachCommands {
     private int playerJump(CommandSourceStack commandSourceStack, int value) {
         ServerPlayer player = commandSourceStack.m_230896_();
         if (player != null) {
-            AtomicReference<Float> speed = new AtomicReference<>(0.0F);
+            AtomicReference<Float> jump = new AtomicReference<>(0.0F);
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(p -> {
                 // Same 0..100 to 0.0..1.0 mapping as speed; the reported number is the result of
                 // calculateJump().
                 p.setJumpFactor((float) value / 100);
-                speed.set(p.calculateJump());
+                jump.set(p.calculateJump());
             });
             PacketDispatcher.sendTo(new ClientSyncMessage(player), player);
             commandSourceStack.m_288197_(
-                    () -> Component.m_237110_("commands.bleachreborn.jump.success", speed), false);
+                    () -> Component.m_237110_("commands.bleachreborn.jump.success", jump), false);
         }
         return 1;
     }
 
 
     private static int toggle(CommandSourceStack commandSourceStack, BleachToggleType value) {
-        AtomicReference<String> is3DTrue = new AtomicReference<>("OFF");
+        AtomicReference<String> stateText = new AtomicReference<>("OFF");
         ServerPlayer player = commandSourceStack.m_230896_();
         if (value.equals(BleachToggleType.HOLLOW)) {
             AtomicBoolean hollow = new AtomicBoolean(false);
@@ -269,13 +269,13 @@ public class BleachCommands {
             // Sent to the players tracking this one so they also see the changed render state.
             PacketDispatcher.sendTracking(new ClientSyncMessage(player), player);
             if (hollow.get()) {
-                is3DTrue.set("ON");
+                stateText.set("ON");
             } else {
-                is3DTrue.set("OFF");
+                stateText.set("OFF");
             }
 
             commandSourceStack.m_288197_(
-                    () -> Component.m_237110_("commands.bleachreborn.toggle.hollow.success", is3DTrue),
+                    () -> Component.m_237110_("commands.bleachreborn.toggle.hollow.success", stateText),
                     true);
         } else if (value.equals(BleachToggleType.HOLLOW_SKIN)) {
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(p -> {
@@ -291,14 +291,14 @@ public class BleachCommands {
                 // other toggle branches notify tracking players instead.
                 PacketDispatcher.sendTo(new ToggleModelSyncMessage(player, new3D), player);
                 if (new3D) {
-                    is3DTrue.set("ON");
+                    stateText.set("ON");
                 } else {
-                    is3DTrue.set("OFF");
+                    stateText.set("OFF");
                 }
 
             });
             commandSourceStack.m_288197_(
-                    () -> Component.m_237110_("commands.bleachreborn.toggle.3d.success", is3DTrue.get()),
+                    () -> Component.m_237110_("commands.bleachreborn.toggle.3d.success", stateText.get()),
                     true);
         } else {
 
@@ -322,9 +322,9 @@ public class BleachCommands {
         }
 
         // Every branch reaches this message, including HOLLOW, which has already sent its own.
-        // Only the branches that write is3DTrue change it from "OFF".
+        // Only the branches that write stateText change it from "OFF".
         commandSourceStack.m_288197_(
-                () -> Component.m_237110_("commands.bleachreborn.toggle.model.success", is3DTrue.get()),
+                () -> Component.m_237110_("commands.bleachreborn.toggle.model.success", stateText.get()),
                 true);
         return 1;
     }

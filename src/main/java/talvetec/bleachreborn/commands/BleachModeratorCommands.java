@@ -395,8 +395,8 @@ public class BleachModeratorCommands {
     /**
      * Lieutenant slots live in the world's BleachWorldSaveData, keyed by the 1–13 value.
      */
-    private int setLieutent(CommandSourceStack pSource, String pPlayers, int value) {
-		ServerPlayer playerLieu = pSource.m_81377_().m_6846_().m_11255_(pPlayers);
+    private int setLieutent(CommandSourceStack pSource, String pTargetPlayer, int value) {
+		ServerPlayer playerLieu = pSource.m_81377_().m_6846_().m_11255_(pTargetPlayer);
     	// If no player matches, nothing changes and no message is sent, but the command still
     	// returns 1.
     	if (playerLieu != null) {
@@ -412,8 +412,8 @@ public class BleachModeratorCommands {
 	/**
 	 * Same storage and no-match behavior as setLieutent, but writes the captain slot.
 	 */
-	private int setCaptain(CommandSourceStack pSource, String pPlayers, int value) {
-		ServerPlayer playerCap = pSource.m_81377_().m_6846_().m_11255_(pPlayers);
+	private int setCaptain(CommandSourceStack pSource, String pTargetPlayer, int value) {
+		ServerPlayer playerCap = pSource.m_81377_().m_6846_().m_11255_(pTargetPlayer);
     	if (playerCap != null) {
     		BleachWorldSaveData data = BleachWorldSaveData.get(pSource.m_81372_());
     		data.setCaptain(value, playerCap, pSource.m_81372_().m_46472_());
@@ -687,7 +687,7 @@ public class BleachModeratorCommands {
 	}
 	
 	/**
-	 * The form without a boolean: _toggle is true, so the current flag is inverted and the false
+	 * The form without a boolean: flip is true, so the current flag is inverted and the false
 	 * argument is ignored.
 	 */
 	private static int set(CommandSourceStack pSource, BleachSetType type, Collection<String> pTargetPlayers) {
@@ -696,7 +696,7 @@ public class BleachModeratorCommands {
 	}
 	
 	/**
-	 * The form with a boolean: _toggle is false, so the flag becomes exactly toggle.
+	 * The form with a boolean: flip is false, so the flag becomes exactly toggle.
 	 */
 	private static int set(CommandSourceStack pSource, BleachSetType type, Collection<String> pTargetPlayers, boolean toggle) {
 		set(pSource, type, pTargetPlayers, toggle, false);
@@ -704,32 +704,32 @@ public class BleachModeratorCommands {
 	}
 	
 	/**
-	 * When _toggle is true, each flag is flipped; otherwise it is set to toggle. Feedback is sent
+	 * When flip is true, each flag is flipped; otherwise it is set to toggle. Feedback is sent
 	 * per player.
 	 */
-	private static int set(CommandSourceStack pSource, BleachSetType type, Collection<String> pTargetPlayers, boolean toggle, boolean _toggle) {
+	private static int set(CommandSourceStack pSource, BleachSetType type, Collection<String> pTargetPlayers, boolean toggle, boolean flip) {
 
 		for(String name : pTargetPlayers) {
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name);
 			if (player == null) continue;
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				if(type.equals(BleachSetType.UNLOCK)) {
-					props.setUnlock(_toggle ? !props.getUnlock() : toggle);
+					props.setUnlock(flip ? !props.getUnlock() : toggle);
 					pSource.m_288197_(() -> {
 						return Component.m_237115_("commands.bleachreborn.set.unlock_hogyoku.success");
 					}, true);
 				} else if(type.equals(BleachSetType.UNLOCK_CAP)) {
-					props.setCapUnlocked(_toggle ? !props.getCapUnlocked() : toggle);
+					props.setCapUnlocked(flip ? !props.getCapUnlocked() : toggle);
 					pSource.m_288197_(() -> {
 						return Component.m_237115_("commands.bleachreborn.set.unlock_cap.success");
 					}, true);
 				} else if(type.equals(BleachSetType.BANKAI)) {
-					props.setBankaiUnlock(_toggle ? !props.getBankaiUnlock() : toggle);
+					props.setBankaiUnlock(flip ? !props.getBankaiUnlock() : toggle);
 					pSource.m_288197_(() -> {
 						return Component.m_237115_("commands.bleachreborn.set.bankai.success");
 					}, true);
 				} else {
-					props.setReturnBody(_toggle ? !props.getReturnBody() : toggle);
+					props.setReturnBody(flip ? !props.getReturnBody() : toggle);
 					pSource.m_288197_(() -> {
 						return Component.m_237115_("commands.bleachreborn.set.return_body.success");
 					}, true);
@@ -763,14 +763,14 @@ public class BleachModeratorCommands {
 	/**
 	 * Adds the value for each name. One success message follows the loop.
 	 */
-	private static int addPoint(CommandSourceStack pSource, BleachPointType pName, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
+	private static int addPoint(CommandSourceStack pSource, BleachPointType pType, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
 		int result = 0;
 		float fPoint = point;
 		 
 		for(String name : pTargetPlayers) {
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name);
 			
-            result = addRemoveSetPoint(pSource, player, pName, point);
+            result = addRemoveSetPoint(pSource, player, pType, point);
             if(result == 0) {
             	throw ERROR_NO_POINTS_EXISTS.create();
             }
@@ -778,28 +778,28 @@ public class BleachModeratorCommands {
 		
 		final int finalPoint = (int)fPoint;
 		pSource.m_288197_(() -> {
-			return Component.m_237110_("commands.bleachreborn.points.add.success", String.valueOf(finalPoint), pName);
+			return Component.m_237110_("commands.bleachreborn.points.add.success", String.valueOf(finalPoint), pType);
 		}, true);
 		
 		return result;
 	}
 	
 	@SuppressWarnings("unused")
-	private static int removePoint(CommandSourceStack pSource, BleachPointType pName, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
+	private static int removePoint(CommandSourceStack pSource, BleachPointType pType, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
 		int result = 0;
 		 
 		for(String name : pTargetPlayers) {
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name);
             float fPoint = point;
 			
-            result = addRemoveSetPoint(pSource, player, pName, -point);
+            result = addRemoveSetPoint(pSource, player, pType, -point);
             if(result == 0) {
             	throw ERROR_NO_POINTS_EXISTS.create();
             }
             final int finalPoint = (int)fPoint;
             // Unlike add and set, this sends one message per target.
             pSource.m_288197_(() -> {
-            	return Component.m_237110_("commands.bleachreborn.points.remove.success", pName, finalPoint);
+            	return Component.m_237110_("commands.bleachreborn.points.remove.success", pType, finalPoint);
     		}, true);
 		}
 		return result;
@@ -809,14 +809,14 @@ public class BleachModeratorCommands {
 	/**
 	 * Calls the helper with isSet true, so the previous value is replaced rather than added to.
 	 */
-	private static int setPoint(CommandSourceStack pSource, BleachPointType pName, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
+	private static int setPoint(CommandSourceStack pSource, BleachPointType pType, Collection<String> pTargetPlayers, int point) throws CommandSyntaxException {
 		int result = 0;
 		float fPoint = point;
 		 
 		for(String name : pTargetPlayers) {
 			ServerPlayer player = pSource.m_81377_().m_6846_().m_11255_(name);
 			
-            result = addRemoveSetPoint(pSource, player, pName, point, true);
+            result = addRemoveSetPoint(pSource, player, pType, point, true);
             if(result == 0) {
             	throw ERROR_NO_POINTS_EXISTS.create();
             }
@@ -824,7 +824,7 @@ public class BleachModeratorCommands {
 		
 		final int finalPoint = (int)fPoint;
 		pSource.m_288197_(() -> {
-			return Component.m_237110_("commands.bleachreborn.points.set.success", pName.getName(), finalPoint);
+			return Component.m_237110_("commands.bleachreborn.points.set.success", pType.getName(), finalPoint);
 		}, true);
 		
 		return result;
@@ -883,17 +883,17 @@ public class BleachModeratorCommands {
 	 * stays 0, so value replaces it. For example, kido 10 becomes 15 after add 5 and 5 after set
 	 * 5.
 	 */
-	private static int addRemoveSetPoint(CommandSourceStack pSource, ServerPlayer player, BleachPointType pName, int value, boolean isSet) {
+	private static int addRemoveSetPoint(CommandSourceStack pSource, ServerPlayer player, BleachPointType pType, int value, boolean isSet) {
 		if (player == null) return 1;
 		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			int originPoint = 0;
 			
-            if (pName.equals(BleachPointType.KIDO)) {
+            if (pType.equals(BleachPointType.KIDO)) {
             	if(!isSet) {
             		originPoint = props.getKidoPoints();
             	}
             	props.setKidoPoints(originPoint + value);
-            } else if(pName.equals(BleachPointType.SPIRIT)) {
+            } else if(pType.equals(BleachPointType.SPIRIT)) {
             	if(!isSet) {
             		// The spirit base is read from getCurrentCap, but the result is written with
             		// setMaxCap.
@@ -902,7 +902,7 @@ public class BleachModeratorCommands {
             	props.setMaxCap(originPoint + value);
             	// Energy is refilled to 1, full on the same scale that setEnergy uses.
             	props.setCurrentEnergy(1);
-            } else if(pName.equals(BleachPointType.SUBPOINT)) {
+            } else if(pType.equals(BleachPointType.SUBPOINT)) {
             	pSource.m_288197_(() -> { return Component.m_237113_("Deprecated. To be removed soon"); }, true);
             	String stringValue = String.valueOf(value);
             	if (stringValue.length() == 1){
@@ -914,15 +914,15 @@ public class BleachModeratorCommands {
             		props.setSubPoints(props.getSubPoints() + subValue);
             		pSource.m_288197_(() -> { return Component.m_237113_("Added " + subValue + " Sub Points"); }, true);
             	}
-            } else if(pName.equals(BleachPointType.SKILL)){
+            } else if(pType.equals(BleachPointType.SKILL)){
             	props.setSkillPoints((isSet ? 0 : props.getSkillPoints()) + value);
             } else {
             	// Other point types are stored per id from getId, using the same add-or-replace
             	// rule.
             	if(!isSet) {
-            		originPoint = props.getPoints(pName.getId());
+            		originPoint = props.getPoints(pType.getId());
             	}
-            	props.setPoints(pName.getId(), originPoint + value);
+            	props.setPoints(pType.getId(), originPoint + value);
             }
 		});
 		// Syncs the player after every edit, even when the capability is absent. The helper always
@@ -934,8 +934,8 @@ public class BleachModeratorCommands {
 	/**
 	 * The add and remove forms: isSet is false.
 	 */
-	private static int addRemoveSetPoint(CommandSourceStack pSource, ServerPlayer player, BleachPointType pName, int value) {
-		return addRemoveSetPoint(pSource, player, pName, value, false);
+	private static int addRemoveSetPoint(CommandSourceStack pSource, ServerPlayer player, BleachPointType pType, int value) {
+		return addRemoveSetPoint(pSource, player, pType, value, false);
 	}
 	
 	/**
