@@ -104,7 +104,7 @@ public class EntityBlock extends BaseArrow {
         int damage = Mth.m_14165_(Mth.m_14008_((speed * this.getBaseDamage()), 0.0D, 2.147483647E9D));
         DamageSource source = this.m_269291_().m_269264_();
         boolean isExcluded = entity.m_6095_() == EntityType.f_20566_;
-        // This value is read before the hurt attempt and written back on line 301 if the hit is
+        // This value is read before the hurt attempt and written back below if the hit is
         // refused.
         int fireTicks = entity.m_20094_();
         if(entity.m_6469_(source, damage)) {
