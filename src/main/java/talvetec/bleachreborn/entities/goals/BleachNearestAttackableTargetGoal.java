@@ -51,7 +51,7 @@ public class BleachNearestAttackableTargetGoal extends NearestAttackableTargetGo
     public boolean m_8036_() {
         // The owning mob must be a BleachBaseMonster. Any other Mob fails this cast even though
         // the constructors accept Mob.
-        BleachBaseMonster mob = (BleachBaseMonster) BleachNearestAttackableTargetGoal.this.f_26135_;
+        BleachBaseMonster mob = (BleachBaseMonster) this.f_26135_;
         // Unlike the melee goal, only BaseHumanMob anger skips the checks here: super still finds
         // the candidate.
         if (mob instanceof BaseHumanMob) {
@@ -66,18 +66,18 @@ public class BleachNearestAttackableTargetGoal extends NearestAttackableTargetGo
         if (!super.m_8036_()) {
             return false;
         }
-        if (BleachNearestAttackableTargetGoal.this.f_26050_ instanceof Player player) {
+        if (this.f_26050_ instanceof Player player) {
             LazyOptional<ExtendedPlayer> cap = player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER);
             if (cap.resolve().isPresent()) {
                 ExtendedPlayer props = cap.resolve().get();
                 if ((mob instanceof EntityAizen || mob instanceof EntityGrimmjow || mob instanceof BaseHollowMob) && props.isHollowFactionsArrancar() && notIncludeHollowPlayer) {
-                    BleachNearestAttackableTargetGoal.this.f_26050_ = null;
+                    this.f_26050_ = null;
                     return false;
                 } else if ((mob instanceof EntityAshido || mob instanceof EntityOrihime || mob instanceof EntityShinigami || mob instanceof EntityChad) && !props.isHollowFactionsArrancar()) {
-                    BleachNearestAttackableTargetGoal.this.f_26050_ = null;
+                    this.f_26050_ = null;
                     return false;
-                } else if (props.getCurrentCap() < BleachNearestAttackableTargetGoal.this.f_26135_.m_9236_().m_46469_().m_46170_(BleachMod.HOLLOW_START_TARGETING_SPIRIT).m_46288_()) {
-                    BleachNearestAttackableTargetGoal.this.f_26050_ = null;
+                } else if (props.getCurrentCap() < this.f_26135_.m_9236_().m_46469_().m_46170_(BleachMod.HOLLOW_START_TARGETING_SPIRIT).m_46288_()) {
+                    this.f_26050_ = null;
                     return false;
                 }
             }
@@ -89,7 +89,7 @@ public class BleachNearestAttackableTargetGoal extends NearestAttackableTargetGo
     protected double m_7623_() {
         double original = super.m_7623_();
         // Hollow mobs get 50 added to whatever super returns, e.g. 16 becomes 66.
-        double boostDistance = BleachNearestAttackableTargetGoal.this.f_26135_ instanceof BaseHollowMob ? 50.0D : 0.0D;
+        double boostDistance = this.f_26135_ instanceof BaseHollowMob ? 50.0D : 0.0D;
         return original + boostDistance;
     }
 }
