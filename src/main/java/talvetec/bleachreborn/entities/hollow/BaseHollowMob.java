@@ -191,7 +191,6 @@ public class BaseHollowMob extends BleachBaseMonster {
         // Particles are made only when m_5776_() holds.
         if (this.m_9236_().m_5776_()) {
             BlockPos pos = this.m_20183_();
-            RandomSource ran = this.f_19796_;
             // The loop runs once per whole step below the m_82362_() value, e.g. 2.3 gives 3
             // particles (i = 0, 1, 2).
             for (int i = 0; i < this.m_20191_().m_82362_(); ++i) {
@@ -200,7 +199,7 @@ public class BaseHollowMob extends BleachBaseMonster {
                 float angle = this.f_19796_.m_188501_() * ((float) Math.PI * 2F);
                 float radius = (float) (Mth.m_14116_(this.f_19796_.m_188501_()) * this.m_20191_().m_82362_() * 0.6D);
                 double x = this.m_20185_() + Mth.m_14089_(angle) * radius;
-                double y = pos.m_123342_() + this.m_20191_().m_82376_() + ran.m_188501_() * 0.3F;
+                double y = pos.m_123342_() + this.m_20191_().m_82376_() + this.f_19796_.m_188501_() * 0.3F;
                 double z = this.m_20189_() + Mth.m_14031_(angle) * radius;
                 this.m_9236_().m_7106_(new BlockParticleOption(ParticleTypes.f_123814_, Blocks.f_50574_.m_49966_()), x, y, z, 0.F, 0.F, 0.F);
             }
