@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.extras;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 
 import net.minecraft.world.effect.MobEffect;
@@ -39,10 +38,6 @@ public class PotionMagicEffect extends MobEffect {
     public void m_6742_(LivingEntity pLivingEntity, int pAmplifier) {
         // Damage is applied only on the server; the client side skips the switch.
         if (!pLivingEntity.m_9236_().m_5776_()) {
-            Double xp = pLivingEntity.m_20185_();
-            Double yp = pLivingEntity.m_20186_();
-            Double zp = pLivingEntity.m_20189_();
-
             switch (this.id) {
                 case 53: {
                     if (pLivingEntity instanceof Player player) {
@@ -51,7 +46,7 @@ public class PotionMagicEffect extends MobEffect {
                             // of 200 deals 5 per tick; non-players and players without the
                             // capability take nothing.
                             pLivingEntity.m_6469_(pLivingEntity.m_9236_().m_269111_().m_269264_(),
-                                    (float) (((ExtendedPlayer) exPlayer).getCurrentCap() / 100D + 3D));
+                                    (float) (exPlayer.getCurrentCap() / 100D + 3D));
                         });
                     }
                     break;

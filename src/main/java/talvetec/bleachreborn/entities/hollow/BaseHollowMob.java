@@ -191,7 +191,6 @@ public class BaseHollowMob extends BleachBaseMonster {
         // Particles are made only when m_5776_() holds.
         if (this.m_9236_().m_5776_()) {
             BlockPos pos = this.m_20183_();
-            RandomSource ran = this.f_19796_;
             // The loop runs once per whole step below the m_82362_() value, e.g. 2.3 gives 3
             // particles (i = 0, 1, 2).
             for (int i = 0; i < this.m_20191_().m_82362_(); ++i) {
@@ -199,9 +198,9 @@ public class BaseHollowMob extends BleachBaseMonster {
                 // value.
                 float angle = this.f_19796_.m_188501_() * ((float) Math.PI * 2F);
                 float radius = (float) (Mth.m_14116_(this.f_19796_.m_188501_()) * this.m_20191_().m_82362_() * 0.6D);
-                double x = this.m_20185_() + (double) (Mth.m_14089_(angle) * radius);
-                double y = pos.m_123342_() + this.m_20191_().m_82376_() + ran.m_188501_() * 0.3F;
-                double z = this.m_20189_() + (double) (Mth.m_14031_(angle) * radius);
+                double x = this.m_20185_() + Mth.m_14089_(angle) * radius;
+                double y = pos.m_123342_() + this.m_20191_().m_82376_() + this.f_19796_.m_188501_() * 0.3F;
+                double z = this.m_20189_() + Mth.m_14031_(angle) * radius;
                 this.m_9236_().m_7106_(new BlockParticleOption(ParticleTypes.f_123814_, Blocks.f_50574_.m_49966_()), x, y, z, 0.F, 0.F, 0.F);
             }
         }
@@ -236,12 +235,12 @@ public class BaseHollowMob extends BleachBaseMonster {
 
     static public boolean canSpawn(EntityType<? extends Monster> pType, ServerLevelAccessor pLevel, MobSpawnType pSpawnType, BlockPos pPos, RandomSource pRandom) {
         // Peaceful difficulty always blocks spawning.
-        boolean r = pLevel.m_46791_() != Difficulty.PEACEFUL && m_217057_(pType, pLevel, pSpawnType, pPos, pRandom);
+        boolean allowed = pLevel.m_46791_() != Difficulty.PEACEFUL && m_217057_(pType, pLevel, pSpawnType, pPos, pRandom);
         if (pLevel.m_6042_().f_63837_().equals(ModDimensions.HOLLOW_SKY)) {
             // In HOLLOW_SKY, spawning needs y above 105 and the roll to hit exactly 1 out of 20.
             // The m_219009_ check is used only outside it.
-            return r && pPos.m_123342_() > 105 && pRandom.m_188503_(20) == 1;
+            return allowed && pPos.m_123342_() > 105 && pRandom.m_188503_(20) == 1;
         }
-        return r && m_219009_(pLevel, pPos, pRandom);
+        return allowed && m_219009_(pLevel, pPos, pRandom);
     }
 }

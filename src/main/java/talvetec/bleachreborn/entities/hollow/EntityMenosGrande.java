@@ -3,7 +3,6 @@ package talvetec.bleachreborn.entities.hollow;
 import java.util.EnumSet;
 import java.util.UUID;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.entities.other.EntityHollowBait;
@@ -85,7 +84,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
         // The shooting goal and the look goal share priority 7.
         this.f_21345_.m_25352_(7, new MenosShootlGoal(this));
         this.f_21345_.m_25352_(5, new RandomStrollGoal(this, 0.4));
-        this.f_21345_.m_25352_(3, new AvoidEntityGoal(this, IronGolem.class, 6.0F, (double) 0.3F, (double) 0.3F));
+        this.f_21345_.m_25352_(3, new AvoidEntityGoal(this, IronGolem.class, 6.0F, 0.3F, 0.3F));
         this.f_21345_.m_25352_(10, new RandomLookAroundGoal(this));
         this.f_21345_.m_25352_(7, new EntityMenosGrande.MenosLookGoal(this));
         this.f_21345_.m_25352_(8, new LookAtPlayerGoal(this, Player.class, 16.0F));
@@ -119,7 +118,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
 
     public float m_20236_(Pose pPose) {
         // The eye height sits one block below the top of the bounding box.
-        return (float) ((double) this.m_20191_().f_82292_ - this.m_20191_().f_82289_ - (double) 1.0F);
+        return (float) (this.m_20191_().f_82292_ - this.m_20191_().f_82289_ - 1.0);
     }
 
     public static AttributeSupplier.Builder createAttributes() {
@@ -163,7 +162,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
                 }
             }
         }
-        boolean flag = m_9236_().m_46469_().m_46207_(GameRules.f_46135_);
+        boolean doMobLoot = m_9236_().m_46469_().m_46207_(GameRules.f_46135_);
         if (this.m_9236_() instanceof ServerLevel) {
 
             // After tick 150, a small experience orb is dropped every fifth tick, 10 blocks above
@@ -183,7 +182,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
             // rule read above.
             if (this.deathTicks == 200) {
                 int xpBase = 10;
-                if (flag) {
+                if (doMobLoot) {
                     int award = net.minecraftforge.event.ForgeEventFactory.getExperienceDrop(this, this.f_20888_, Mth.m_14143_((float) xpBase * 0.2F));
                     ExperienceOrb.m_147082_((ServerLevel) this.m_9236_(), this.m_20182_().m_82520_(0.0, 10.0, 0.0), award);
                 }
@@ -197,8 +196,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
 
     public void m_6667_(DamageSource pDamageSource) {
         if (pDamageSource.m_7639_() instanceof ServerPlayer player) {
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-                ExtendedPlayer props = capability;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 if (props.isFaction(BleachFaction.HOLLOW)) {
                     props.addSXP(10.0F);
                 }
@@ -210,8 +208,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
                 if (props.getFactionEnum().equals(BleachFaction.SHINIGAMI) && this.f_20888_ != null && this.f_20888_.m_21205_() != null && this.f_20888_.m_21205_().m_41720_().equals(ModItems.ZANPAKUTO.get())) {
                     if (props.getTotalZanpakutoPoints() < 376) {
                         for (int i = 0; i < 25; i++) {
-                            int r = this.f_19796_.m_188503_(8) + 1;
-                            props.addAttributePoints(r, 1);
+                            props.addAttributePoints(this.f_19796_.m_188503_(8) + 1, 1);
                         }
                     }
 
@@ -230,8 +227,8 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
         // Damage counts only when the source is one of the two listed damage types, has a known
         // source position and that position is below y 101; anything else is refused before the
         // superclass applies it.
-        boolean r = (pSource.m_276093_(DamageTypes.f_268612_) || pSource.m_276093_(DamageTypes.f_268671_)) && pSource.m_7270_() != null && pSource.m_7270_().f_82480_ < 101.0;
-        return r && super.m_6469_(pSource, pAmount);
+        boolean allowedSource = (pSource.m_276093_(DamageTypes.f_268612_) || pSource.m_276093_(DamageTypes.f_268671_)) && pSource.m_7270_() != null && pSource.m_7270_().f_82480_ < 101.0;
+        return allowedSource && super.m_6469_(pSource, pAmount);
 
     }
 
@@ -324,7 +321,6 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
                 this.menos.f_20883_ = this.menos.m_146908_();
             } else {
                 LivingEntity target = this.menos.m_5448_();
-                double range = 64.0;
                 // 4096 is 64 squared, so the yaw only turns toward targets within 64 blocks;
                 // beyond that the current yaw is kept.
                 if (target.m_20280_(this.menos) < 4096.0) {
@@ -365,7 +361,6 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
         public void m_8037_() {
             LivingEntity target = this.menos.m_5448_();
             if (target != null) {
-                double range = 64.0;
                 // Charging advances only while the target is within 64 blocks and in line of
                 // sight; otherwise a positive charge decays by one per tick.
                 if (target.m_20280_(this.menos) < 4096.0 && this.menos.m_142582_(target)) {
@@ -374,20 +369,19 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
                     // The warning sound plays at tick 10 and the fire sound at tick 20, unless the
                     // mob is silent.
                     if (this.chargeTime == 10 && !this.menos.m_20067_()) {
-                        level.m_5898_((Player) null, 1015, this.menos.m_20183_(), 0);
+                        level.m_5898_(null, 1015, this.menos.m_20183_(), 0);
                     }
 
                     if (this.chargeTime == 20) {
-                        double speed = 4.0;
                         Vec3 look = this.menos.m_20252_(1.0F);
-                        double dx = target.m_20185_() - (this.menos.m_20185_() + look.f_82479_ * (double) 4.0F);
+                        double dx = target.m_20185_() - (this.menos.m_20185_() + look.f_82479_ * 4.0);
                         // The aim height subtracts 6.75 above the menos's mid-height, close to the
                         // 7-block spawn offset used below, so the shot is aimed from roughly where
                         // the cero appears.
-                        double dy = target.m_20227_(0.5) - ((double) 6.75F + this.menos.m_20227_((double) 0.5F));
-                        double dz = target.m_20189_() - (this.menos.m_20189_() + look.f_82481_ * (double) 4.0F);
+                        double dy = target.m_20227_(0.5) - (6.75 + this.menos.m_20227_(0.5));
+                        double dz = target.m_20189_() - (this.menos.m_20189_() + look.f_82481_ * 4.0);
                         if (!this.menos.m_20067_()) {
-                            level.m_5898_((Player) null, 1016, this.menos.m_20183_(), 0);
+                            level.m_5898_(null, 1016, this.menos.m_20183_(), 0);
                         }
 
                         this.menos.m_21563_().m_24946_(target.m_20185_(), target.m_20188_(), target.m_20189_());
@@ -395,7 +389,7 @@ public class EntityMenosGrande extends BaseHollowMob implements NeutralMob {
                         // The cero spawns 2 blocks along the look vector and 7 blocks above
                         // mid-height; the z term starts from the cero's own z rather than the
                         // menos's.
-                        cero.m_6034_(this.menos.m_20185_() + look.f_82479_ * 2.0, this.menos.m_20227_((double) 0.5F) + (double) 7.0F, cero.m_20189_() + look.f_82481_ * 2.0);
+                        cero.m_6034_(this.menos.m_20185_() + look.f_82479_ * 2.0, this.menos.m_20227_(0.5) + 7.0, cero.m_20189_() + look.f_82481_ * 2.0);
                         level.m_7967_(cero);
                         // Setting -40 makes the next shot come 60 ticks later, since chargeTime
                         // must climb back from -40 to 20.

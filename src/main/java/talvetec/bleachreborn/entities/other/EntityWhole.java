@@ -2,8 +2,8 @@ package talvetec.bleachreborn.entities.other;
 
 import java.util.Random;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.entities.BleachBaseMonster;
 import talvetec.bleachreborn.entities.hollow.BaseHollowMob;
 import talvetec.bleachreborn.entities.hollow.EntityFisher;
@@ -156,10 +156,9 @@ public class EntityWhole extends BaseHumanMob {
         // Rolled on every death, from 0 to 11, but only used when a hollow made the kill.
         int randomHollow = rand.nextInt(12);
         if(damageSource.m_7639_() instanceof Player player) {
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(bleachPlayer -> {
-                ExtendedPlayer props = (ExtendedPlayer) bleachPlayer;
-                // Only a player whose faction is 3 gains the 5 SXP. Other factions gain nothing.
-                if(props.getFaction() == 3) {
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
+                // Only a hollow-faction player gains the 5 SXP. Other factions gain nothing.
+                if(props.getFaction() == BleachFaction.HOLLOW.getId()) {
                     props.addSXP(5.0F);
                 }
             });

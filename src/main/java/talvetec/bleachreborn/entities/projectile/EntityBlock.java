@@ -2,7 +2,6 @@ package talvetec.bleachreborn.entities.projectile;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.entities.BleachBaseMob;
 import talvetec.bleachreborn.init.ModEntities;
@@ -105,7 +104,7 @@ public class EntityBlock extends BaseArrow {
         int damage = Mth.m_14165_(Mth.m_14008_((speed * this.getBaseDamage()), 0.0D, 2.147483647E9D));
         DamageSource source = this.m_269291_().m_269264_();
         boolean isExcluded = entity.m_6095_() == EntityType.f_20566_;
-        // This value is read before the hurt attempt and written back on line 301 if the hit is
+        // This value is read before the hurt attempt and written back below if the hit is
         // refused.
         int fireTicks = entity.m_20094_();
         if(entity.m_6469_(source, damage)) {
@@ -127,7 +126,7 @@ public class EntityBlock extends BaseArrow {
                     // Knockback runs along the horizontal direction of travel, with length
                     // knockback × 0.6 × factor. For example, knockback 2 and an attribute of 0.25
                     // give factor 0.75 and a length of 0.9.
-                    Vec3 knockbackVec = this.m_20184_().m_82542_(1.0D, 0.0D, 1.0D).m_82541_().m_82490_((double)this.getKnockback() * 0.6D * knockbackFactor);
+                    Vec3 knockbackVec = this.m_20184_().m_82542_(1.0D, 0.0D, 1.0D).m_82541_().m_82490_(this.getKnockback() * 0.6D * knockbackFactor);
                     // Straight vertical motion leaves a zero vector, so no push is applied.
                     if (knockbackVec.m_82556_() > 0.0D) {
                         living.m_5997_(knockbackVec.f_82479_, 0.1D, knockbackVec.f_82481_);
@@ -174,8 +173,7 @@ public class EntityBlock extends BaseArrow {
         if(this.m_19749_() instanceof Player player) {
 
 
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(bleachPlayer -> {
-                ExtendedPlayer props = (ExtendedPlayer) bleachPlayer;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 float spirit = 0;
                 float totalDamage = 0;
 
@@ -227,8 +225,7 @@ public class EntityBlock extends BaseArrow {
         // removes it.
         if(!this.m_20068_()) {
             if(this.m_19749_() != null && this.m_19749_() instanceof Player player) {
-                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(bleachPlayer -> {
-                    ExtendedPlayer props = (ExtendedPlayer) bleachPlayer;
+                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                     if(player.m_21205_() != null && player.m_21205_().m_41720_().equals(ModItems.SHIKAI_EARTH.get())) {
                         if(props.getHasBlock()) {
                             // The held position is the owner position plus the look vector,
