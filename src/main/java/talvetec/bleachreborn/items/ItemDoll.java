@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.entities.doll.EntityDollGolem;
@@ -25,8 +24,7 @@ public class ItemDoll extends Item {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand) {
 		ItemStack doll = pPlayer.m_21120_(pHand);
-		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-			ExtendedPlayer props = (ExtendedPlayer) capability;
+		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			if (!pLevel.m_5776_() && props.isFaction(BleachFaction.BOUNT) && props.consumeEnergy(50)) {
 				EntityDollGolem golem = new EntityDollGolem(ModEntities.DOLL_GOLEM.get(), pLevel);
 				golem.m_6034_(pPlayer.m_20185_() + 1, pPlayer.m_20186_(), pPlayer.m_20189_() + 1);

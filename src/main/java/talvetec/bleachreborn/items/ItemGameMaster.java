@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.network.PacketDispatcher;
 import talvetec.bleachreborn.network.messages.ClientSyncMessage;
@@ -25,8 +24,7 @@ public class ItemGameMaster extends Item {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand) {
 		if (pPlayer instanceof ServerPlayer serverPlayer) {
-			pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-				ExtendedPlayer props = (ExtendedPlayer) capability;
+			pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				if (pPlayer.m_6144_()) {
 					props.setCurrentEnergy(1.0F);
 					PacketDispatcher.sendTo(new ClientSyncMessage(pPlayer), serverPlayer);

@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.entities.other.EntityGigai;
 import talvetec.bleachreborn.init.ModEffects;
@@ -27,8 +26,7 @@ public class ItemGigai extends Item {
 
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand) {
-		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-			ExtendedPlayer props = (ExtendedPlayer) capability;
+		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			if (props.isShinigamiFactions() && !props.isDisconnected()) {
 				// Duration -1 keeps the effect until the soul returns, as the soul candy does.
 				pPlayer.m_7292_(new MobEffectInstance(ModEffects.SOUL_DISCONNECT.get(), -1, 0, true, false));

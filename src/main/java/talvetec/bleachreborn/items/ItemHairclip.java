@@ -1,7 +1,6 @@
 package talvetec.bleachreborn.items;
 
 import talvetec.bleachreborn.bleach.BleachSkillUse;
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.cilent.GuiHandler;
 import talvetec.bleachreborn.entities.projectile.EntityHairClipArrow;
@@ -33,8 +32,7 @@ public class ItemHairclip extends Item {
 				GuiHandler.openHairClip(pPlayer);
 			}
 		} else if (!pLevel.m_5776_()) {
-			pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-				ExtendedPlayer props = (ExtendedPlayer) capability;
+			pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				if (BleachSkillUse.def_orihime_attack(props, pLevel, pPlayer)) {
 					ItemQuincyBow.shoot(pLevel, pPlayer, new EntityHairClipArrow(ModEntities.HC_ARROW.get(), pLevel), 2.0F, 0.0F);
 				}

@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.network.PacketDispatcher;
@@ -27,8 +26,7 @@ public class ItemHogyoku extends Item {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand) {
 		ItemStack hogyoku = pPlayer.m_21120_(pHand);
-		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-			ExtendedPlayer props = (ExtendedPlayer) capability;
+		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			if (!pLevel.m_5776_() && props.getUnlock() && BleachFaction.ARRANCAR.isPreviousEnvolveFaction(props.getFactionEnum())) {
 				// With the chance form only the previous faction must fit; the Hogyoku stands in
 				// for the rest.

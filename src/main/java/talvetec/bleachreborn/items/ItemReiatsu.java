@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.network.PacketDispatcher;
 import talvetec.bleachreborn.network.messages.ClientSyncMessage;
@@ -52,8 +51,7 @@ public class ItemReiatsu extends Item {
 	@Override
 	public ItemStack m_5922_(ItemStack pStack, Level pLevel, LivingEntity pEntity) {
 		if (pEntity instanceof Player player) {
-			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-				ExtendedPlayer props = (ExtendedPlayer) capability;
+			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				props.replenishEnergy(this.energy);
 				props.addSXP(this.soulXP);
 				if (player instanceof ServerPlayer serverPlayer) {

@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.BleachSkill;
@@ -28,8 +27,7 @@ public class ItemSoulBottle extends Item {
 
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand) {
-		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-			ExtendedPlayer props = (ExtendedPlayer) capability;
+		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			if (!pLevel.m_5776_() && props.isFaction(BleachFaction.BOUNT)) {
 				int boost = props.getSkillLevel(BleachSkill.BNT_DRAIN_BOOST);
 				int targets = 1 + boost;

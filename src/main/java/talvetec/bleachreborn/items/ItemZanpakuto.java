@@ -88,8 +88,7 @@ public class ItemZanpakuto extends BleachShinigamiItem {
                 robeboost = robeEquipmentBoost(player, 3.0F, -2.0F);
                 damageBoost = damageBoostRequire(player, target, 3.0F,1.5F,3,1);
                 ItemStack helm = player.m_150109_().m_36052_(3);
-                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-                    ExtendedPlayer props = (ExtendedPlayer)capability;
+                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                     if (props.isFaction(BleachFaction.SHINIGAMI)) {
                         // Golem and snake helmet effects only fire when 3 energy can be spent; the
                         // wasp helmet refill below runs whether or not that spend succeeded.
@@ -155,8 +154,7 @@ public class ItemZanpakuto extends BleachShinigamiItem {
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand usedHand) {
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((capability) -> {
-            ExtendedPlayer props = (ExtendedPlayer)capability;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             ItemStack heldStack = player.m_21120_(usedHand);
             String itemStackName = heldStack.m_41786_().getString();
             // A stack still carrying the display name "Zanpakuto" counts as unnamed, so it is
@@ -267,8 +265,7 @@ public class ItemZanpakuto extends BleachShinigamiItem {
     public void m_5929_(Level pLevel, LivingEntity pLivingEntity, ItemStack pStack, int pRemainingUseDuration) {
         if (pLivingEntity instanceof Player) {
             Player player = (Player)pLivingEntity;
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((capability) -> {
-                ExtendedPlayer props = (ExtendedPlayer)capability;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 // All five checks must pass: cap at least 200, at least 400 points of id 9, a
                 // custom name equal to the stored name, and faction id 1.
                 if (props.getCurrentCap() >= 200 && props.getPoints(9) >= 400 && pStack.m_41788_() && pStack.m_41786_().getString().equals(props.getNameZanpakuto()) && props.getFaction() == 1) {

@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items.armor;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.network.PacketDispatcher;
@@ -48,8 +47,7 @@ public class BaseBleachArmorItem extends ArmorItem {
         // faction, so the timer can sit below zero.
         CompoundTag tag = stack.m_41784_();
         tag.m_128405_("replenishTimer", tag.m_128451_("replenishTimer") - 1);
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-            ExtendedPlayer props = (ExtendedPlayer)capability;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             // A non-matching faction never resets the timer, so a matching wearer refills on the
             // very next tick.
             if(tag.m_128451_("replenishTimer") <= 0 && props.isFaction(this.faction)) {

@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items.armor;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 
 import net.minecraft.nbt.CompoundTag;
@@ -23,8 +22,7 @@ public class BatMaskItem extends BaseHollowMaskItem{
         // The countdown is kept in the worn stack's tag, so each wearer has their own.
         CompoundTag tag = stack.m_41784_();
         tag.m_128405_("depleteTimer", tag.m_128451_("depleteTimer") - 1);
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-            ExtendedPlayer props = (ExtendedPlayer) capability;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             // The effect only applies while energy is above zero; at zero nothing is refreshed and
             // it runs out.
             if(props.getCurrentEnergy() > 0 ) {

@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items.armor;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 
 import net.minecraft.nbt.CompoundTag;
@@ -24,8 +23,7 @@ public class EyeBatchItem extends ArmorItem {
         // The countdown is kept in the worn stack's tag, so each wearer has their own.
         CompoundTag tag = stack.m_41784_();
         tag.m_128405_("depleteTimer", tag.m_128451_("depleteTimer") - 1);
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-            ExtendedPlayer props = (ExtendedPlayer) capability;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             if(props.getCurrentEnergy() > 0 && tag.m_128451_("depleteTimer") <= 0) {
                 // Truncates, e.g. a cap of 25 takes 2; any cap under 10 takes 0.
                 props.consumeEnergy((int) (0.1 * props.getCurrentCap()));

@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items.armor;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 
 import net.minecraft.nbt.CompoundTag;
@@ -27,8 +26,7 @@ public class SoulChainItem extends ArmorItem {
         // The countdown is kept in the worn stack's tag, so each wearer has their own.
         CompoundTag tag = stack.m_41784_();
         tag.m_128405_("depleteTimer", tag.m_128451_("depleteTimer") - 1);
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-            ExtendedPlayer props = (ExtendedPlayer) capability;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             if(props.getCurrentEnergy() > 0) {
                 // 40 ticks matches the drain interval, so the effect stays up while energy lasts.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 40, 0));

@@ -3,7 +3,6 @@ package talvetec.bleachreborn.items.fullbring;
 import java.util.function.Consumer;
 
 import talvetec.bleachreborn.bleach.BleachSkillUse;
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.items.BleachToolMaterials;
 import talvetec.bleachreborn.items.BleachWeaponItem;
@@ -30,8 +29,7 @@ public class ItemDiablo extends BleachWeaponItem {
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pHand) {
 		if (!pLevel.m_5776_()) {
-			pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-				ExtendedPlayer props = (ExtendedPlayer) capability;
+			pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				// Each skill checks its own selection, so at most one of them fires.
 				BleachSkillUse.def_chad_attack(props, pLevel, pPlayer);
 				BleachSkillUse.def_chad_defense(props, pLevel, pPlayer);
@@ -43,8 +41,8 @@ public class ItemDiablo extends BleachWeaponItem {
 	@Override
 	public boolean m_7579_(ItemStack itemStack, LivingEntity target, LivingEntity attacker) {
 		if (attacker instanceof Player player && !player.m_9236_().m_5776_()) {
-			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-				BleachSkillUse.def_chad_heal((ExtendedPlayer) capability, player.m_9236_(), player);
+			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
+				BleachSkillUse.def_chad_heal(props, player.m_9236_(), player);
 			});
 		}
 		return super.m_7579_(itemStack, target, attacker);

@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items.qglove;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.init.ModItems;
 import talvetec.bleachreborn.items.BleachAttributeItem;
@@ -23,8 +22,7 @@ public class ItemSanreiGlove extends BleachAttributeItem {
 
 	@Override
 	public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
-		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-			ExtendedPlayer props = (ExtendedPlayer) capability;
+		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			if (props.getCurrentEnergy() >= 20.0F / props.getCurrentCap() && props.isQuincyCrossUseFaction()) {
 				props.consumeEnergy(20);
 				pPlayer.m_21008_(pUsedHand, new ItemStack(ModItems.SANREI_BOW.get(), 1));

@@ -8,7 +8,6 @@ import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.entities.other.EntitySeelePlaced;
@@ -117,8 +116,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 	}
 
 	private void seeleActivate(int index, Player pPlayer, InteractionHand pUsedHand) {
-		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-			ExtendedPlayer props = (ExtendedPlayer) capability;
+		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			// Energy is the fraction of the cap, so 70 / cap is exactly the 70 energy consumed. A
 			// cap of 0 gives an infinite threshold, so only the m_7500_ branch passes, and that
 			// branch skips the faction check.
@@ -345,8 +343,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
         // coldboost, waterboost, rainboost and lightboost are not set here. They keep whatever
         // values the fields already hold.
         float calcDamage = damageBoost + sandalboost + pantboost + robeboost + coldboost + waterboost + rainboost + lightboost;
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-            ExtendedPlayer props = (ExtendedPlayer) capability;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             // The bonus is kept in this stack's tag. It changes only for a positive total from a
             // Quincy attacker that does not exceed the target's m_21223_(). Otherwise the previous
             // value stays.

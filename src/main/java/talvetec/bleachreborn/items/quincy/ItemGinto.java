@@ -5,7 +5,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import talvetec.bleachreborn.bleach.BleachSkillUse;
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.init.ModItems;
@@ -114,8 +113,7 @@ public class ItemGinto extends Item {
     // consume is the free room in the held ginto. For example, max 100 with 30 stored gives 70
     // energy spent, and the new ginto holds 70.
     int consume = getReiatsuMax(inHand)-getReiatsuStored(inHand);
-    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-        ExtendedPlayer props = (ExtendedPlayer) capability;
+    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
         // Filling needs m_6144_(), the Quincy faction, a cap of at least 100 and a held ginto that
         // is not full. Any other case runs def_Ginto_Haizen instead.
         if (player.m_6144_() && props.isFaction(BleachFaction.QUINCY) && props.getCurrentCap()>=100 && !(isFullGinto(inHand))) {

@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items.quincy;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.init.ModItems;
 import talvetec.bleachreborn.items.BleachAttributeItem;
@@ -39,8 +38,7 @@ private boolean isPendant;
 
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level pLevel, Player pPlayer, InteractionHand pUsedHand) {
-        pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-            ExtendedPlayer props = (ExtendedPlayer) capability;
+        pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             ItemStack heldStack = pPlayer.m_21120_(pUsedHand);
             // Both forms need 10 divided by the cap in energy, though the web costs 20. For
             // example, cap 5 needs 2 energy.

@@ -47,8 +47,7 @@ public class ItemQuincyBow extends BleachWeaponItem {
 			float power = getPowerForTime(this.m_8105_(itemStack) - pTimeLeft);
 			// A release below 0.1 power shoots nothing and costs nothing.
 			if (power >= 0.1F) {
-				player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-					ExtendedPlayer props = (ExtendedPlayer) capability;
+				player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 					int count = getArrowCount(props);
 					if (props.consumeEnergy(getArrowCost() * count)) {
 						// Several arrows fan out 10 degrees apart around the look direction.

@@ -6,7 +6,6 @@ import com.google.common.collect.Multimap;
 import java.util.Random;
 import java.util.UUID;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
@@ -109,8 +108,7 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 		// values the inherited fields last held.
 		float calcDamage = damageBoost + sandalboost + pantboost + robeboost + coldboost + waterboost + rainboost + lightboost;
 
-		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-			ExtendedPlayer props = capability;
+		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			// The stack's bonus changes only for a Shinigami with a positive bonus that does not
 			// exceed the target's current health; otherwise the previous value stays.
 			if (calcDamage > 0F && props.isFaction(BleachFaction.SHINIGAMI)) {
@@ -180,8 +178,7 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 	public void onUpdate(ItemStack itemStack, Level level, Entity entity, int slotId, boolean isSelected, int typeInt, boolean outsidePassive) {
 
 		if (entity instanceof Player player) {
-			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-				ExtendedPlayer props = capability;
+			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
 				ItemStack heldItem = player.m_21205_();
 				ItemStack zanpakuto = new ItemStack(ModItems.ZANPAKUTO.get(), 1);

@@ -4,7 +4,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.init.ModItems;
@@ -87,8 +86,7 @@ public class ShikaiEarth extends ItemShikai {
 	@Override
 	public void m_5551_(ItemStack itemStack, Level level, LivingEntity pEntityLiving, int pTimeLeft) {
 		if (pEntityLiving instanceof Player player) {
-			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-				ExtendedPlayer props = capability;
+			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				// Charged ticks are the full use duration minus the time left.
 				int usedTicks = (m_8105_(itemStack) - pTimeLeft);
 				float power = getPowerForTime(usedTicks, false);
@@ -154,8 +152,7 @@ public class ShikaiEarth extends ItemShikai {
 	@Override
 	public void onUpdate(ItemStack itemStack, Level level, Entity entity, int slotId, boolean isSelected) {
 		if (entity instanceof ServerPlayer player) {
-			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-				ExtendedPlayer props = capability;
+			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
 				ItemStack heldItem = player.m_21205_();
 				ItemStack zanpakuto = new ItemStack(ModItems.ZANPAKUTO.get(), 1);

@@ -4,7 +4,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 
@@ -132,8 +131,7 @@ public class ShikaiFire extends ItemShikai {
                 level.m_7967_(fireball);
                 // Each shot costs 20 energy. Without the capability the shot still fires at no
                 // cost.
-                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                    ExtendedPlayer props = cap;
+                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                     props.consumeEnergy(20);
                 });
                 player.m_6674_(InteractionHand.MAIN_HAND);
@@ -150,9 +148,8 @@ public class ShikaiFire extends ItemShikai {
     public void shikaiPassiveSpecial(ItemStack pStack, Level pLevel, Player player, int pSlotId, boolean pIsSelected){
         super.shikaiPassiveSpecial(pStack, pLevel, player, pSlotId, pIsSelected);
         ItemStack heldItem = player.m_21205_();
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
 
-            ExtendedPlayer props = cap;
             // Reference check, so the passive applies only while this exact stack is in the main
             // hand.
             if (heldItem != null && heldItem == pStack) {

@@ -4,7 +4,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.init.ModItems;
@@ -75,8 +74,7 @@ public class ShikaiHeal extends ItemShikai {
                 }
             }
 
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                ExtendedPlayer props = cap;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                 // Heal amount = damage + cap/100 + 5. For example, damage 4 with cap 500 heals 4 +
                 // 5 + 5 = 14.
                 player.m_5634_(damage+props.getCurrentCap()/100.0f+5.0f);
@@ -95,8 +93,7 @@ public class ShikaiHeal extends ItemShikai {
             if (!((double) power < 0.1D)) {
                 // The heart item is added to the inventory, costing 20 energy per release.
                 player.m_36176_(((Item) ModItems.HEART.get()).m_7968_(), true);
-                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                    ExtendedPlayer props = cap;
+                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                     props.consumeEnergy(20);
                 });
             }
@@ -112,8 +109,7 @@ public class ShikaiHeal extends ItemShikai {
         super.shikaiPassiveSpecial(pStack, pLevel, player, pSlotId, pIsSelected);
 
         ItemStack heldItem = player.m_21205_();
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-            ExtendedPlayer props = cap;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
             // Reference check: only the stack actually in the main hand is tested.
             if (heldItem != null && heldItem == pStack) {
                 if(props.getCurrentEnergy()<=0.0f)

@@ -2,7 +2,6 @@ package talvetec.bleachreborn.items.shikai;
 
 import java.util.List;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.network.PacketDispatcher;
@@ -88,8 +87,7 @@ public class ShikaiIce extends ItemShikai {
             else{
                 this.coldboost=0.0f;
             }
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                ExtendedPlayer props = cap;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                 //Deal the damage again for faction 1 when it doesn't exceed the target's health
                 if(damage>0.0f && props.getFaction()==1 && damage<=target.m_21223_()) {
                     target.m_6469_(attacker.m_269291_().m_269264_(), damage);
@@ -152,8 +150,7 @@ public class ShikaiIce extends ItemShikai {
                             entity.m_6469_(player.m_269291_().m_269264_(),6.0f);
                         }
                     }
-                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                        ExtendedPlayer props = cap;
+                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                         // The shockwave costs 50 energy, charged only when it was actually
                         // released.
                         props.consumeEnergy(50);
@@ -197,8 +194,7 @@ public class ShikaiIce extends ItemShikai {
         }
 
         ItemStack heldItem = player.m_21205_();
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-            ExtendedPlayer props = cap;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
             if (heldItem != null && heldItem == pStack) {
                 if(props.getCurrentEnergy()<=0.0f)
                     deactivate(props, pStack.m_41720_());

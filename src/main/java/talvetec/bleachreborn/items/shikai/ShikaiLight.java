@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items.shikai;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 
@@ -45,8 +44,7 @@ public class ShikaiLight extends ItemShikai {
                 // gives the 600-tick level 2 effect for 20 energy.
                 if (power == 1.0F) {
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 600, 2));
-                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                        ExtendedPlayer props = cap;
+                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                         props.consumeEnergy(20);
                     });
                 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.items.BleachToolMaterials;
@@ -79,8 +78,7 @@ public class ShikaiWater extends ItemShikai {
 		super.shikaiPassiveSpecial(pStack, pLevel, player, pSlotId, pIsSelected);
 		ItemStack heldItem = player.m_21205_();
 
-		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-			ExtendedPlayer props = (ExtendedPlayer) value;
+		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			if (heldItem != null) {
 				// Reference equality: only this exact stack in the main hand triggers the passive,
 				// not an equal copy.

@@ -4,7 +4,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.init.ModItems;
@@ -69,8 +68,7 @@ public class ShikaiWind extends ItemShikai {
 
 		float damage = damageBoost + sandalboost + pantboost + robeboost;
 
-		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-			ExtendedPlayer props = (ExtendedPlayer) value;
+		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
 			// Bonus damage is dealt only when positive, faction is 1, and it does not exceed the
 			// target's current health.
@@ -191,8 +189,8 @@ public class ShikaiWind extends ItemShikai {
 			// On the server, every 40th game tick takes 3 energy, on top of the shikai's own drain
 			// that counts down shikaiTimer.
 			if ((level.m_46467_() % 40 == 0) && (!player.m_9236_().m_5776_())) {
-				player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-					((ExtendedPlayer) value).consumeEnergy(3);
+				player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
+					props.consumeEnergy(3);
 				});
 			}
 		}
@@ -201,8 +199,7 @@ public class ShikaiWind extends ItemShikai {
 	public void shikaiPassiveSpecial(ItemStack pStack, Level pLevel, Player player, int pSlotId, boolean pIsSelected) {
 		ItemStack heldItem = player.m_21205_();
 
-		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-			ExtendedPlayer props = (ExtendedPlayer) value;
+		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
 			if (heldItem != null && heldItem == pStack) {
 				if (props.getCurrentEnergy() <= 0) {
