@@ -137,7 +137,7 @@ public class BleachWeaponItem extends BleachSwordItem implements BleachEquipment
 	public static float getPowerForTime(int pCharge, boolean clamp) {
 	      // Example: 10 ticks gives 0.5, then (0.25 + 1) / 3 ≈ 0.417; 20 ticks gives exactly 1.0,
 	      // and unclamped 40 ticks gives (4 + 4) / 3 ≈ 2.67.
-	      float f = (float)pCharge / 20.0F;
+	      float f = pCharge / 20.0F;
 	      f = (f * f + f * 2.0F) / 3.0F;
 	      if (f > 1.0F && clamp) {
 	         f = 1.0F;

@@ -138,7 +138,7 @@ public class ItemZanpakuto extends BleachShinigamiItem {
         if (slot.equals(EquipmentSlot.MAINHAND)) {
             // Adds the stored hit bonus as a flat attack damage modifier on top of the tier's own
             // values, and only in the main hand.
-            builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier",  (double)(stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0), AttributeModifier.Operation.ADDITION));
+            builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0, AttributeModifier.Operation.ADDITION));
         }
 
         return builder.build();

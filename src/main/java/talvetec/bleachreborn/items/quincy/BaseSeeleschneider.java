@@ -329,7 +329,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 	}
 	
 	private Block getBlockRaw() {
-		return this.isActive ? (Block)ModBlocks.SEELESCHNEIDER_BLOCK.get() : Blocks.f_50016_;
+		return this.isActive ? ModBlocks.SEELESCHNEIDER_BLOCK.get() : Blocks.f_50016_;
 	}
 
     @Override
@@ -363,7 +363,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
        if (slot.equals(EquipmentSlot.MAINHAND)) {
            // The modifier uses the stack's stored bonus, so it reflects this stack's last
            // qualifying hit. It is added only for the main hand, on top of the parent's modifiers.
-           builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", (double)(stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0), AttributeModifier.Operation.ADDITION));
+           builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0, AttributeModifier.Operation.ADDITION));
        }
 
        return builder.build();

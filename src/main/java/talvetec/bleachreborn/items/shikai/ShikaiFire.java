@@ -115,7 +115,7 @@ public class ShikaiFire extends ItemShikai {
             int useTicks = this.m_8105_(itemStack) - pTimeLeft;
             float power = this.getPowerForTime(useTicks);
             // Releases below 0.1 power do nothing: no shot and no energy cost.
-            if (!((double)power < 0.1D)) {
+            if (!(power < 0.1D)) {
 
                 //Fireball launching stuff
                 SmallFireball fireball = new SmallFireball(level, player,5.0D * Math.cos(-player.m_146909_() * 0.017453292519943295D) * Math.sin(-player.f_19859_ * 0.017453292519943295D), 5.0D * Math.sin(-player.m_146909_() * 0.017453292519943295D),

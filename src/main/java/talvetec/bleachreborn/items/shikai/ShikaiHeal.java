@@ -14,7 +14,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.UseAnim;
@@ -90,9 +89,9 @@ public class ShikaiHeal extends ItemShikai {
             int useTicks = this.m_8105_(itemStack) - pTimeLeft;
             float power = this.getPowerForTime(useTicks);
             // Releases below 0.1 power give nothing and cost no energy.
-            if (!((double) power < 0.1D)) {
+            if (!(power < 0.1D)) {
                 // The heart item is added to the inventory, costing 20 energy per release.
-                player.m_36176_(((Item) ModItems.HEART.get()).m_7968_(), true);
+                player.m_36176_(ModItems.HEART.get().m_7968_(), true);
                 player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                     props.consumeEnergy(20);
                 });

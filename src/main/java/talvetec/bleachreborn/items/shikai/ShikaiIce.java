@@ -111,12 +111,12 @@ public class ShikaiIce extends ItemShikai {
             int useTicks = this.m_8105_(itemStack) - pTimeLeft;
             // Power curve (t² + 2t)/3 with t in seconds. 20 ticks gives 1.0, 40 ticks gives 2.67,
             // and 60 ticks gives 5, which is clamped to 3 below.
-            float power = (float)useTicks / 20.0F;
+            float power = useTicks / 20.0F;
             power = (power * power + power * 2.0F) / 3.0F;
             player.m_6674_(InteractionHand.MAIN_HAND);
 
             // The swing is played before this check, so even a too-short release animates.
-            if ((double)power < 0.1D) {
+            if (power < 0.1D) {
                 return;
             }
             //If the shockwave is charged, release it

@@ -30,11 +30,11 @@ public class ShikaiLight extends ItemShikai {
     public void m_5551_(ItemStack itemStack, Level level, LivingEntity pEntityLiving, int pTimeLeft) {
         if (pEntityLiving instanceof Player player) {
             int useTicks = this.m_8105_(itemStack) - pTimeLeft;
-            float power = (float)useTicks / 20.0F;
+            float power = useTicks / 20.0F;
             // The same curve as the ice shikai. Power reaches 1.0 at exactly 20 ticks, since (1 +
             // 2)/3 = 1.
             power = (power * power + power * 2.0F) / 3.0F;
-            if ((double)power >= 0.1D) {
+            if (power >= 0.1D) {
                 // Clamping makes any hold of 20 ticks or more count as full charge.
                 if (power > 1.0F) {
                     power = 1.0F;

@@ -7,7 +7,6 @@ import talvetec.bleachreborn.init.ModEffects;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.food.FoodProperties;
@@ -35,7 +34,7 @@ public class ItemSoulCandy extends Item
     	ItemStack itemstack = player.m_21120_(interactionHand);
 
     	// While already soul disconnected, use does nothing and just returns the stack.
-    	if (!player.m_21023_((MobEffect) ModEffects.SOUL_DISCONNECT.get()))
+    	if (!player.m_21023_(ModEffects.SOUL_DISCONNECT.get()))
     	{
     		LazyOptional<ExtendedPlayer> cap = player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER);
     
@@ -48,7 +47,7 @@ public class ItemSoulCandy extends Item
     			if (props.getReturnBody()) {
     				// Duration -1 keeps the effect until removed; it is ambient and hides
     				// particles.
-    				player.m_7292_(new MobEffectInstance((MobEffect) ModEffects.SOUL_DISCONNECT.get(), -1, 0, true, false));
+    				player.m_7292_(new MobEffectInstance(ModEffects.SOUL_DISCONNECT.get(), -1, 0, true, false));
 
     				EntityGigai gigai = EntityGigai.spawn(level, player, interactionHand);
     				
