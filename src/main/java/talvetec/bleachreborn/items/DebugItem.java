@@ -36,8 +36,7 @@ public class DebugItem extends Item{
 		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((ExtendedPlayer props) -> {
 			// Travel happens only on the server, and a mounted player is not moved.
 			if (player.m_6144_()) {
-				if (player instanceof ServerPlayer) {
-					ServerPlayer serverPlayer = (ServerPlayer) player;
+				if (player instanceof ServerPlayer serverPlayer) {
 					MinecraftServer minecraftserver = serverPlayer.m_20194_();
 					// Use in the hollow dimension returns to the overworld; use anywhere else goes
 					// to the hollow dimension.

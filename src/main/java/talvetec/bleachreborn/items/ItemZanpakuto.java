@@ -263,8 +263,7 @@ public class ItemZanpakuto extends BleachShinigamiItem {
     }
 
     public void m_5929_(Level pLevel, LivingEntity pLivingEntity, ItemStack pStack, int pRemainingUseDuration) {
-        if (pLivingEntity instanceof Player) {
-            Player player = (Player)pLivingEntity;
+        if (pLivingEntity instanceof Player player) {
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 // All five checks must pass: cap at least 200, at least 400 points of id 9, a
                 // custom name equal to the stored name, and faction id 1.

@@ -89,9 +89,7 @@ public class ShikaiWind extends ItemShikai {
 
 	@Override
 	public void m_5551_(ItemStack itemStack, Level level, LivingEntity pEntityLiving, int pTimeLeft) {
-		if (pEntityLiving instanceof Player) {
-
-			Player player = (Player) pEntityLiving;
+		if (pEntityLiving instanceof Player player) {
 
 			int usedTicks = m_8105_(itemStack) - pTimeLeft;
 			// Charge curve: 20 ticks gives (1 + 2) / 3 = 1.0; 40 ticks gives (4 + 4) / 3 ≈ 2.67,
@@ -115,9 +113,7 @@ public class ShikaiWind extends ItemShikai {
 	public void m_5929_(Level pLevel, LivingEntity pLivingEntity, ItemStack pStack, int pRemainingUseDuration) {
 		super.m_5929_(pLevel, pLivingEntity, pStack, pRemainingUseDuration);
 
-		if (pLivingEntity instanceof Player) {
-
-			final Player player = (Player) pLivingEntity;
+		if (pLivingEntity instanceof Player player) {
 
 			// Fixed normalized vector used to size the search box
 			Vec3 normalizer = new Vec3(0.008, 0.008, 0.008).m_82541_();
@@ -181,8 +177,7 @@ public class ShikaiWind extends ItemShikai {
 		onUpdate(itemStack, level, entity, slotId, isSelected, 6);
 
 		//Checks if the entity is a player and if not exits the method.
-		if (entity instanceof Player) {
-			final Player player = (Player) entity;
+		if (entity instanceof Player player) {
 			ItemStack heldItem = player.m_21205_();
 			ItemStack mainItem = new ItemStack(ModItems.ZANPAKUTO.get(), 1);
 
