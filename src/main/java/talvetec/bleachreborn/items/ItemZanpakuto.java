@@ -159,16 +159,16 @@ public class ItemZanpakuto extends BleachShinigamiItem {
             String itemStackName = heldStack.m_41786_().getString();
             // A stack still carrying the display name "Zanpakuto" counts as unnamed, so it is
             // never stored as the player's zanpakuto name.
-            boolean isContainName = itemStackName.equals("Zanpakuto");
+            boolean hasDefaultName = itemStackName.equals("Zanpakuto");
 
             // Naming, texture reroll and the kido-based type update happen only while the player
             // is crouching.
             if (player.m_6144_()) {
-                initializeZanpkauto(heldStack, props, isContainName);
+                initializeZanpkauto(heldStack, props, hasDefaultName);
 
                 // A texture value of 5 is rerolled only once a custom name is known and the held
                 // stack is not unnamed.
-                if (!props.getNameZanpakuto().isEmpty() && !isContainName) {
+                if (!props.getNameZanpakuto().isEmpty() && !hasDefaultName) {
                     if (props.getTextureZanpakuto() == 5) {
                         props.randomTexture();
                     }
@@ -185,10 +185,10 @@ public class ItemZanpakuto extends BleachShinigamiItem {
         return super.m_7203_(level,player,usedHand);
     }
 
-    private void initializeZanpkauto(ItemStack itemStack, ExtendedPlayer props, boolean isContainName) {
+    private void initializeZanpkauto(ItemStack itemStack, ExtendedPlayer props, boolean hasDefaultName) {
         // The first custom name used with a crouching right click is kept; later renames do not
         // replace it.
-        if (props.getNameZanpakuto().isEmpty() && !isContainName) {
+        if (props.getNameZanpakuto().isEmpty() && !hasDefaultName) {
             props.setNameZanpakuto(itemStack.m_41786_().getString());
         }
 
@@ -211,36 +211,36 @@ public class ItemZanpakuto extends BleachShinigamiItem {
         // Nothing changes until kido points reach 400; below that the stored type is left as it
         // was.
         if (props.getPoints(BleachPointType.KIDO) >= 400) {
-            int check = 1;
+            int firstType = 1;
 
             // Picks the point type with the most points among ids 1 to 8, starting from 1, so ties
             // keep the lowest id; a type must pass the 100-point check below to be used.
             for(int i = 1; i < 9; ++i) {
-                if (props.getPoints(i) > props.getPoints(check)) {
-                    check = i;
+                if (props.getPoints(i) > props.getPoints(firstType)) {
+                    firstType = i;
                 }
             }
 
-            if (props.getPoints(check) >= 100) {
-                BleachZanpakutoType type = BleachZanpakutoType.byId(check);
+            if (props.getPoints(firstType) >= 100) {
+                BleachZanpakutoType type = BleachZanpakutoType.byId(firstType);
                 props.setTypeZanpakuto(type);
                 int secondType = 23;
 
-                // secondType starts at 23 and is replaced by any id 1 to 8 other than check whose
+                // secondType starts at 23 and is replaced by any id 1 to 8 other than firstType whose
                 // points are at least those of id 23; the >= makes later ids win ties.
                 for(int j = 1; j < 9; ++j) {
-                    if (props.getPoints(j) >= props.getPoints(secondType) && j != check) {
+                    if (props.getPoints(j) >= props.getPoints(secondType) && j != firstType) {
                         secondType = j;
                     }
                 }
 
                 // certain pairs of the two strongest point types combine into a special type
                 if (props.getPoints(secondType) >= 100) {
-                    if (check == 6 && secondType == 7 || check == 7 && secondType == 6) {
+                    if (firstType == 6 && secondType == 7 || firstType == 7 && secondType == 6) {
                         props.setTypeZanpakuto(BleachZanpakutoType.LIGHTNING);
-                    } else if (check == 7 && secondType == 8 || check == 8 && secondType == 7) {
+                    } else if (firstType == 7 && secondType == 8 || firstType == 8 && secondType == 7) {
                         props.setTypeZanpakuto(BleachZanpakutoType.LUNAR);
-                    } else if (check == 1 && secondType == 2 || check == 2 && secondType == 1) {
+                    } else if (firstType == 1 && secondType == 2 || firstType == 2 && secondType == 1) {
                         props.setTypeZanpakuto(BleachZanpakutoType.WATER);
                     }
                 }
