@@ -5,6 +5,7 @@ import java.util.Random;
 import talvetec.bleachreborn.bleach.BleachEquipment;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -80,7 +81,7 @@ public class BleachWeaponItem extends BleachSwordItem implements BleachEquipment
 		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			// The extra hit applies only for faction 1, with positive damage no greater than the
 			// target's current health.
-			if (damage > 0 && props.getFaction() == 1 && damage <= target.m_21223_()) {
+			if (damage > 0 && props.getFaction() == BleachFaction.SHINIGAMI.getId() && damage <= target.m_21223_()) {
 				target.m_6469_(attacker.m_269291_().m_269264_(), damage);
 			}
 		});

@@ -236,11 +236,11 @@ public class ItemZanpakuto extends BleachShinigamiItem {
 
                 // certain pairs of the two strongest point types combine into a special type
                 if (props.getPoints(secondType) >= 100) {
-                    if (firstType == 6 && secondType == 7 || firstType == 7 && secondType == 6) {
+                    if (firstType == BleachPointType.WIND.getId() && secondType == BleachPointType.LIGHT.getId() || firstType == BleachPointType.LIGHT.getId() && secondType == BleachPointType.WIND.getId()) {
                         props.setTypeZanpakuto(BleachZanpakutoType.LIGHTNING);
-                    } else if (firstType == 7 && secondType == 8 || firstType == 8 && secondType == 7) {
+                    } else if (firstType == BleachPointType.LIGHT.getId() && secondType == BleachPointType.DARK.getId() || firstType == BleachPointType.DARK.getId() && secondType == BleachPointType.LIGHT.getId()) {
                         props.setTypeZanpakuto(BleachZanpakutoType.LUNAR);
-                    } else if (firstType == 1 && secondType == 2 || firstType == 2 && secondType == 1) {
+                    } else if (firstType == BleachPointType.FLAME.getId() && secondType == BleachPointType.ICE.getId() || firstType == BleachPointType.ICE.getId() && secondType == BleachPointType.FLAME.getId()) {
                         props.setTypeZanpakuto(BleachZanpakutoType.WATER);
                     }
                 }
@@ -265,9 +265,9 @@ public class ItemZanpakuto extends BleachShinigamiItem {
     public void m_5929_(Level pLevel, LivingEntity pLivingEntity, ItemStack pStack, int pRemainingUseDuration) {
         if (pLivingEntity instanceof Player player) {
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
-                // All five checks must pass: cap at least 200, at least 400 points of id 9, a
-                // custom name equal to the stored name, and faction id 1.
-                if (props.getCurrentCap() >= 200 && props.getPoints(9) >= 400 && pStack.m_41788_() && pStack.m_41786_().getString().equals(props.getNameZanpakuto()) && props.getFaction() == 1) {
+                // All five checks must pass: cap at least 200, at least 400 kido points, a
+                // custom name equal to the stored name, and the shinigami faction.
+                if (props.getCurrentCap() >= 200 && props.getPoints(BleachPointType.KIDO) >= 400 && pStack.m_41788_() && pStack.m_41786_().getString().equals(props.getNameZanpakuto()) && props.getFaction() == BleachFaction.SHINIGAMI.getId()) {
                     player.m_20185_();
                     player.m_20186_();
                     player.m_20189_();

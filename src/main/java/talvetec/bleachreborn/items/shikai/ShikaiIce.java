@@ -3,6 +3,7 @@ package talvetec.bleachreborn.items.shikai;
 import java.util.List;
 
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.network.PacketDispatcher;
 import talvetec.bleachreborn.network.messages.ParticleMessage;
@@ -89,7 +90,7 @@ public class ShikaiIce extends ItemShikai {
             }
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                 //Deal the damage again for faction 1 when it doesn't exceed the target's health
-                if(damage>0.0f && props.getFaction()==1 && damage<=target.m_21223_()) {
+                if(damage>0.0f && props.getFaction()==BleachFaction.SHINIGAMI.getId() && damage<=target.m_21223_()) {
                     target.m_6469_(attacker.m_269291_().m_269264_(), damage);
                 }
             });

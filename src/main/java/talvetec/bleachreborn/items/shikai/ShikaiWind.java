@@ -5,6 +5,7 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.init.ModItems;
 import talvetec.bleachreborn.init.ModSounds;
@@ -72,7 +73,7 @@ public class ShikaiWind extends ItemShikai {
 
 			// Bonus damage is dealt only when positive, faction is 1, and it does not exceed the
 			// target's current health.
-			if (damage > 0 && props.getFaction() == 1
+			if (damage > 0 && props.getFaction() == BleachFaction.SHINIGAMI.getId()
 					&& damage <= target.m_21223_()) {
 				target.m_6469_(attacker.m_269291_().m_269264_(), damage);
 			}
