@@ -168,7 +168,7 @@ public class ShikaiEarth extends ItemShikai {
 						this.deactivate(props, itemStack.m_41720_());
 					}
 
-					if (props.getTypeZanpakuto() != 5) {
+					if (props.getTypeZanpakuto() != BleachZanpakutoType.EARTH.getId()) {
 						this.deactivate(props, itemStack.m_41720_());
 					}
 				}
@@ -179,7 +179,7 @@ public class ShikaiEarth extends ItemShikai {
 	@Override
 	public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
 		// outsidePassive is true so the shockwave keeps expanding even when the sword is not held.
-		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, 5, true);
+		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, BleachZanpakutoType.EARTH.getId(), true);
 	}
 
 	@Override

@@ -141,7 +141,7 @@ public class ShikaiFire extends ItemShikai {
 
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
         super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,1);
+        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,BleachZanpakutoType.FIRE.getId());
 
     }
 
@@ -159,7 +159,7 @@ public class ShikaiFire extends ItemShikai {
                 // runs out. Energy and type checks around it can still deactivate the item.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 40, 0));
                 // Only zanpakuto type 1 may keep this shikai active.
-                if(props.getTypeZanpakuto()!=1)
+                if(props.getTypeZanpakuto()!=BleachZanpakutoType.FIRE.getId())
                     deactivate(props, pStack.m_41720_());
             }
         });

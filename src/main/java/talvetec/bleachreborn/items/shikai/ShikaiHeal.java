@@ -101,7 +101,7 @@ public class ShikaiHeal extends ItemShikai {
 
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
         super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,4);
+        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,BleachZanpakutoType.HEAL.getId());
     }
 
     public void shikaiPassiveSpecial(ItemStack pStack, Level pLevel, Player player, int pSlotId, boolean pIsSelected){
@@ -115,7 +115,7 @@ public class ShikaiHeal extends ItemShikai {
                     deactivate(props, pStack.m_41720_());
 
                 // Only zanpakuto type 4 may keep this shikai active.
-                if(props.getTypeZanpakuto()!=4)
+                if(props.getTypeZanpakuto()!=BleachZanpakutoType.HEAL.getId())
                     deactivate(props, pStack.m_41720_());
             }
         });

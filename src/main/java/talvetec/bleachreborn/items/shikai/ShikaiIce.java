@@ -164,7 +164,7 @@ public class ShikaiIce extends ItemShikai {
 
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
         super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,2, true);
+        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,BleachZanpakutoType.ICE.getId(), true);
     }
 
     public void shikaiPassiveSpecial(ItemStack pStack, Level pLevel, Player player, int pSlotId, boolean pIsSelected){
@@ -201,7 +201,7 @@ public class ShikaiIce extends ItemShikai {
                     deactivate(props, pStack.m_41720_());
 
                 // Only zanpakuto type 2 may keep this shikai active.
-                if(props.getTypeZanpakuto()!=2)
+                if(props.getTypeZanpakuto()!=BleachZanpakutoType.ICE.getId())
                     deactivate(props, pStack.m_41720_());
             }
         });

@@ -60,7 +60,7 @@ public class ShikaiLight extends ItemShikai {
      * Forwards to the shared update with id 7.
      */
     public void onUpdate(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-        this.onUpdate(stack, level, entity, slot, selected,7);
+        this.onUpdate(stack, level, entity, slot, selected,BleachZanpakutoType.LIGHT.getId());
     }
 
     @Override

@@ -86,7 +86,7 @@ public class ShikaiLightning extends ItemShikai {
 	@Override
 	public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
 		super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, 10);
+		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, BleachZanpakutoType.LIGHTNING.getId());
 	}
 
 	@Override

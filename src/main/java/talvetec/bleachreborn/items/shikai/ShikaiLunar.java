@@ -85,7 +85,7 @@ public class ShikaiLunar extends ItemShikai {
 	@Override
 	public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
 		super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, 9);
+		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, BleachZanpakutoType.LUNAR.getId());
 	}
 
 	@Override

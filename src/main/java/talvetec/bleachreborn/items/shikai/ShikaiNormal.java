@@ -27,7 +27,7 @@ public class ShikaiNormal extends ItemShikai {
 	@Override
 	public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
 		super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, 11);
+		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, BleachZanpakutoType.NORMAL.getId());
 	}
 
 	@Override

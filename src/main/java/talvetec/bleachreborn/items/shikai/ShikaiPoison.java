@@ -76,7 +76,7 @@ public class ShikaiPoison extends ItemShikai {
 	@Override
 	public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
 		super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, 3);
+		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, BleachZanpakutoType.POISON.getId());
 	}
 
 	@Override

@@ -97,7 +97,7 @@ public class ShikaiWater extends ItemShikai {
 					
 					// Any zanpakuto type other than 12 turns this shikai off, even with energy
 					// left.
-					if (props.getTypeZanpakuto() != 12) {
+					if (props.getTypeZanpakuto() != BleachZanpakutoType.WATER.getId()) {
 						deactivate(props, pStack.m_41720_());
 					}
 				}
@@ -106,7 +106,7 @@ public class ShikaiWater extends ItemShikai {
 	}
 
 	public void onUpdate(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-		this.onUpdate(stack, level, entity, slot, selected, 12);
+		this.onUpdate(stack, level, entity, slot, selected, BleachZanpakutoType.WATER.getId());
 	}
 
 	/**

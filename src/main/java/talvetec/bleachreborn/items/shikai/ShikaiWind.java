@@ -175,7 +175,7 @@ public class ShikaiWind extends ItemShikai {
 	@Override
 	public void onUpdate(ItemStack itemStack, Level level, Entity entity, int slotId, boolean isSelected) {
 		super.onUpdate(itemStack, level, entity, slotId, isSelected);
-		onUpdate(itemStack, level, entity, slotId, isSelected, 6);
+		onUpdate(itemStack, level, entity, slotId, isSelected, BleachZanpakutoType.WIND.getId());
 
 		//Checks if the entity is a player and if not exits the method.
 		if (entity instanceof Player player) {
@@ -208,7 +208,7 @@ public class ShikaiWind extends ItemShikai {
 				player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 20, 0));
 				
 				// Any zanpakuto type other than 6 turns this shikai off.
-				if (props.getTypeZanpakuto() != 6) {
+				if (props.getTypeZanpakuto() != BleachZanpakutoType.WIND.getId()) {
 					deactivate(props, pStack.m_41720_());
 				}
 			}
