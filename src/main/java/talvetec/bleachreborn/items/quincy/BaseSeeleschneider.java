@@ -236,21 +236,21 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 	    if (server == null) {
 	        return false;
 	    } else {
-	       CompoundTag compoundtag = getBlockEntityData(pStack);
-	       if (compoundtag != null) {
+	       CompoundTag stackData = getBlockEntityData(pStack);
+	       if (stackData != null) {
 	          BlockEntity blockentity = pLevel.m_7702_(pPos);
 	          if (blockentity != null) {
 	             if (!pLevel.f_46443_ && blockentity.m_6326_() && (pPlayer == null || !pPlayer.m_36337_())) {
 	                return false;
 	             }
 	
-	             CompoundTag compoundtag1 = blockentity.m_187482_();
+	             CompoundTag blockEntityData = blockentity.m_187482_();
 	             // The copy is taken before merging so that a tag already equal to the stored data
 	             // does not mark the block entity changed.
-	             CompoundTag compoundtag2 = compoundtag1.m_6426_();
-	             compoundtag1.m_128391_(compoundtag);
-	             if (!compoundtag1.equals(compoundtag2)) {
-	                blockentity.m_142466_(compoundtag1);
+	             CompoundTag dataBefore = blockEntityData.m_6426_();
+	             blockEntityData.m_128391_(stackData);
+	             if (!blockEntityData.equals(dataBefore)) {
+	                blockentity.m_142466_(blockEntityData);
 	                blockentity.m_6596_();
 	                return true;
 	             }
@@ -278,16 +278,16 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 	 */
 	private BlockState updateBlockStateFromTag(BlockPos pPos, Level pLevel, ItemStack pStack, BlockState pState) {
 	    BlockState blockstate = pState;
-	    CompoundTag compoundtag = pStack.m_41783_();
-	    if (compoundtag != null) {
-	       CompoundTag compoundtag1 = compoundtag.m_128469_("BlockStateTag");
+	    CompoundTag stackTag = pStack.m_41783_();
+	    if (stackTag != null) {
+	       CompoundTag stateTag = stackTag.m_128469_("BlockStateTag");
 	       StateDefinition<Block, BlockState> statedefinition = pState.m_60734_().m_49965_();
 	
-	       for(String s : compoundtag1.m_128431_()) {
-	          Property<?> property = statedefinition.m_61081_(s);
+	       for(String propertyName : stateTag.m_128431_()) {
+	          Property<?> property = statedefinition.m_61081_(propertyName);
 	          if (property != null) {
-	             String s1 = compoundtag1.m_128423_(s).m_7916_();
-	             blockstate = updateState(blockstate, property, s1);
+	             String value = stateTag.m_128423_(propertyName).m_7916_();
+	             blockstate = updateState(blockstate, property, value);
 	          }
 	       }
 	    }
