@@ -60,8 +60,8 @@ public class BleachSwordItem extends SwordItem {
 		}
 	}
 
-	public void onUpdate(ItemStack par1ItemStack, Level par2World,
-			Entity par3Entity, int par4, boolean par5) {
+	public void onUpdate(ItemStack stack, Level level,
+			Entity entity, int slotId, boolean isSelected) {
 		
 	}
 

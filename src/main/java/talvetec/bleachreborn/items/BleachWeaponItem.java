@@ -114,14 +114,14 @@ public class BleachWeaponItem extends BleachSwordItem implements BleachEquipment
 		// Only items with a block or bow use animation start a held use; all others fall back to
 		// normal sword behaviour.
 		if (m_6164_(itemstack).equals(UseAnim.BLOCK) || m_6164_(itemstack).equals(UseAnim.BOW)) {
-			boolean flag = true;
+			boolean hasAmmo = true;
 			// Forge may cancel or replace the use here; a non-null result is returned unchanged.
-			InteractionResultHolder<ItemStack> ret = ForgeEventFactory.onArrowNock(itemstack, pLevel, pPlayer, pHand, flag);
+			InteractionResultHolder<ItemStack> ret = ForgeEventFactory.onArrowNock(itemstack, pLevel, pPlayer, pHand, hasAmmo);
 			if (ret != null) return ret;
 			
-			// flag is always true, so this branch always starts using the item.
-			if (!pPlayer.m_150110_().f_35937_ && !flag) {
-				return InteractionResultHolder.m_19100_(itemstack); //fail if not creative and no flag
+			// hasAmmo is always true, so this branch always starts using the item.
+			if (!pPlayer.m_150110_().f_35937_ && !hasAmmo) {
+				return InteractionResultHolder.m_19100_(itemstack); //fail if not creative and no ammo
 			}else {
 				pPlayer.m_6672_(pHand);
 	            return InteractionResultHolder.m_19096_(itemstack);

@@ -83,7 +83,7 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 		return getShikai(ztype.getId(), type);
 	}
 
-	public boolean isBookEnchantable(ItemStack itemStack1, ItemStack itemStack2) {
+	public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
 		return false;
 	}
 
