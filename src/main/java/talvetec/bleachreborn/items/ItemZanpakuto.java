@@ -156,10 +156,9 @@ public class ItemZanpakuto extends BleachShinigamiItem {
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand usedHand) {
         player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             ItemStack heldStack = player.m_21120_(usedHand);
-            String itemStackName = heldStack.m_41786_().getString();
             // A stack still carrying the display name "Zanpakuto" counts as unnamed, so it is
             // never stored as the player's zanpakuto name.
-            boolean hasDefaultName = itemStackName.equals("Zanpakuto");
+            boolean hasDefaultName = heldStack.m_41786_().getString().equals("Zanpakuto");
 
             // Naming, texture reroll and the kido-based type update happen only while the player
             // is crouching.

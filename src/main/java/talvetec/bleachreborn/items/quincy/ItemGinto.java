@@ -142,8 +142,7 @@ public class ItemGinto extends Item {
         if (nbt != null) {
             int store = nbt.m_128451_("reiatsuStore");
             int max = getReiatsuMax(itemStack);
-            boolean full = (max<=store);
-            return full ? 1 : 0;
+            return max<=store ? 1 : 0;
         } else {
             return 0;
         }
