@@ -10,7 +10,6 @@ import net.minecraft.world.entity.MobType;
 import net.minecraft.world.item.Tier;
 import net.minecraft.world.item.Tiers;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.common.ForgeTier;
 import net.minecraftforge.common.TierSortingRegistry;
 
@@ -24,17 +23,17 @@ public class ToolTypes  {
      */
     public static final Tier SOUL_CLOTH = TierSortingRegistry.registerTier(
             new ForgeTier(5, 1500, 5F, 4F, 25, ModTags.Blocks.BLEACH_TOOL,
-                    () -> Ingredient.m_43929_(new ItemLike[]{ModItems.SOULCLOTH.get()})
+                    () -> Ingredient.m_43929_(ModItems.SOULCLOTH.get())
             ), new ResourceLocation("bleachreborn", "soulcloth"), List.of(Tiers.NETHERITE), List.of());
 
     public static final Tier EMERALD = TierSortingRegistry.registerTier(
             new ForgeTier(5, 1500, 5F, 4F, 25, ModTags.Blocks.BLEACH_TOOL,
-                    () -> Ingredient.m_43929_(new ItemLike[]{ModItems.SOULCLOTH.get()})
+                    () -> Ingredient.m_43929_(ModItems.SOULCLOTH.get())
             ), new ResourceLocation("bleachreborn", "hollow_emerald"), List.of(Tiers.NETHERITE), List.of());
 
     public static final Tier HOGYOKU = TierSortingRegistry.registerTier(
             new ForgeTier(5, 1500, 5F, 4F, 25, ModTags.Blocks.BLEACH_TOOL,
-                    () -> Ingredient.m_43929_(new ItemLike[]{ModItems.SOULCLOTH.get()})
+                    () -> Ingredient.m_43929_(ModItems.SOULCLOTH.get())
             ), new ResourceLocation("bleachreborn", "hogyoku"), List.of(Tiers.NETHERITE), List.of());
 
 }
