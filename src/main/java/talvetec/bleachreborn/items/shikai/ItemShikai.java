@@ -134,7 +134,7 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 					new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0, AttributeModifier.Operation.ADDITION));
 		}
 
-		return (builder.build());
+		return builder.build();
 	}
 
 	@Override

@@ -88,7 +88,7 @@ public class ShikaiEarth extends ItemShikai {
 		if (pEntityLiving instanceof Player player) {
 			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				// Charged ticks are the full use duration minus the time left.
-				int usedTicks = (m_8105_(itemStack) - pTimeLeft);
+				int usedTicks = m_8105_(itemStack) - pTimeLeft;
 				float power = getPowerForTime(usedTicks, false);
 
 				player.m_6674_(InteractionHand.MAIN_HAND);

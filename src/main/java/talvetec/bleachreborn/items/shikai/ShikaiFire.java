@@ -40,7 +40,7 @@ public class ShikaiFire extends ItemShikai {
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
 
         //Zanpakuto description according to bleach id
-        CompoundTag tag = ((pStack.m_41720_()).getShareTag(pStack));
+        CompoundTag tag = pStack.m_41720_().getShareTag(pStack);
         // A stack without a share tag gets only the base tooltip.
         if(tag!=null) {
             if(tag.m_128441_("bleachid")) {

@@ -52,7 +52,7 @@ public class ShikaiIce extends ItemShikai {
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
 
         //Zanpakuto description according to bleach id
-        CompoundTag tag = ((pStack.m_41720_()).getShareTag(pStack));
+        CompoundTag tag = pStack.m_41720_().getShareTag(pStack);
         if(tag!=null) {
             if(tag.m_128441_("bleachid")) {
                 switch (tag.m_128451_("bleachid")) {

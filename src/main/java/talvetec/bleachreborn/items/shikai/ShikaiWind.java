@@ -154,7 +154,7 @@ public class ShikaiWind extends ItemShikai {
 			if (player.m_9236_().m_5776_()) {
 				if (windSound <= 0) {
 					// Play the wind sound
-					player.m_9236_().m_5594_(player, (player.m_20183_()), ModSounds.WIND.get(), SoundSource.MASTER, 0.4F, 1F + rand.nextFloat());
+					player.m_9236_().m_5594_(player, player.m_20183_(), ModSounds.WIND.get(), SoundSource.MASTER, 0.4F, 1F + rand.nextFloat());
 					windSound = 30;
 				} 
 			}
