@@ -118,7 +118,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 	private void seeleActivate(int index, Player pPlayer, InteractionHand pUsedHand) {
 		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			// Energy is the fraction of the cap, so 70 / cap is exactly the 70 energy consumed. A
-			// cap of 0 gives an infinite threshold, so only the m_7500_ branch passes, and that
+			// cap of 0 gives an infinite threshold, so only the creative-mode branch passes, and that
 			// branch skips the faction check.
 			if ((props.getCurrentEnergy() >= 70.0F / props.getCurrentCap() && props.isFaction(BleachFaction.QUINCY)) || pPlayer.m_7500_()) {
 				props.consumeEnergy(70);
@@ -175,7 +175,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 		            level.m_45976_(EntitySeelePlaced.class, player.m_20191_().m_82400_(16.0D));
 		            level.m_45976_(EntitySeeleSprenger.class, player.m_20191_().m_82400_(16.0D));
 		            // The entity is positioned at the clicked location. It is only added to the
-		            // level when m_5776_() is false.
+		            // level on the server side.
 		            EntitySeelePlaced placed = EntitySeelePlaced.spawn(player, level);
 		            placed.m_146884_(useOnContext.m_43720_());
 		            if (!level.m_5776_()) {
@@ -228,8 +228,8 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 
 	/**
 	 * This merges the stack's BlockEntityTag into the block entity at pPos. It returns false when
-	 * there is no server, tag or block entity, or when m_6326_() holds for a player that lacks
-	 * m_36337_(). It returns true only when the merge changed the data.
+	 * there is no server, tag or block entity, or when the block entity's data may only be set by
+	 * an operator and the player is not one. It returns true only when the merge changed the data.
 	 */
 	public static boolean updateCustomBlockEntityTag(Level pLevel, @Nullable Player pPlayer, BlockPos pPos, ItemStack pStack) {
 	    MinecraftServer server = pLevel.m_7654_();
@@ -345,7 +345,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
         float calcDamage = damageBoost + sandalboost + pantboost + robeboost + coldboost + waterboost + rainboost + lightboost;
         player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             // The bonus is kept in this stack's tag. It changes only for a positive total from a
-            // Quincy attacker that does not exceed the target's m_21223_(). Otherwise the previous
+            // Quincy attacker that does not exceed the target's health. Otherwise the previous
             // value stays.
             if (calcDamage > 0 && props.isFaction(BleachFaction.QUINCY) && calcDamage <= target.m_21223_()) {
                 itemStack.m_41784_().m_128350_("bleachDamage", calcDamage);

@@ -114,7 +114,7 @@ public class ItemGinto extends Item {
     // energy spent, and the new ginto holds 70.
     int consume = getReiatsuMax(inHand)-getReiatsuStored(inHand);
     player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
-        // Filling needs m_6144_(), the Quincy faction, a cap of at least 100 and a held ginto that
+        // Filling needs crouching, the Quincy faction, a cap of at least 100 and a held ginto that
         // is not full. Any other case runs def_Ginto_Haizen instead.
         if (player.m_6144_() && props.isFaction(BleachFaction.QUINCY) && props.getCurrentCap()>=100 && !(isFullGinto(inHand))) {
         	props.consumeEnergy(consume);
@@ -123,7 +123,7 @@ public class ItemGinto extends Item {
             if (!player.m_36356_(filled)) player.m_36176_(filled, false);
             if (player != null) {
                 player.m_36246_(Stats.f_12982_.m_12902_(this));
-                // The held ginto shrinks by one unless the abilities flag f_35937_ is set.
+                // The held ginto shrinks by one, except in creative mode.
                 if (!player.m_150110_().f_35937_) {
                     inHand.m_41774_(1);
                 }

@@ -41,7 +41,7 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 	private static final UUID BLEACH_MODIFIER = UUID.fromString("d58978e5-ba90-4551-b562-33fa1f441ca3");
 
 	public ItemShikai(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, int pShikaiTimer)  {
-		// Durability is fixed at 72000, the same number m_8105_ returns as the use duration.
+		// Durability is fixed at 72000, the same number as the use duration.
 		super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pShikaiTimer, new Item.Properties().m_41503_(72000));
 	}
 

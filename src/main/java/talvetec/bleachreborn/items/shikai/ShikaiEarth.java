@@ -146,7 +146,7 @@ public class ShikaiEarth extends ItemShikai {
 	}
 
 	/**
-	 * Replaces the base no-op with a server-only drain of 3 energy every 40 ticks; m_6883_ goes
+	 * Replaces the base no-op with a server-only drain of 3 energy every 40 ticks; the inventory tick goes
 	 * through the seven-argument overload instead, so this version runs only when called directly.
 	 */
 	@Override
