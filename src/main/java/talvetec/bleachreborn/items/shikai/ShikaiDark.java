@@ -60,7 +60,7 @@ public class ShikaiDark extends ItemShikai {
 	@Override
 	public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
 		super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-		// 8 is the zanpakuto type this sword requires; any other type deactivates it.
+		// Dark is the zanpakuto type this sword requires; any other type deactivates it.
 		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, BleachZanpakutoType.DARK.getId());
 	}
 

@@ -158,7 +158,7 @@ public class ShikaiFire extends ItemShikai {
                 // The 40-tick effect is reapplied every tick while the stack is held, so it never
                 // runs out. Energy and type checks around it can still deactivate the item.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 40, 0));
-                // Only zanpakuto type 1 may keep this shikai active.
+                // Only the fire zanpakuto type may keep this shikai active.
                 if(props.getTypeZanpakuto()!=BleachZanpakutoType.FIRE.getId())
                     deactivate(props, pStack.m_41720_());
             }

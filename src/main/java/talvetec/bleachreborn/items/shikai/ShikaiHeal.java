@@ -114,7 +114,7 @@ public class ShikaiHeal extends ItemShikai {
                 if(props.getCurrentEnergy()<=0.0f)
                     deactivate(props, pStack.m_41720_());
 
-                // Only zanpakuto type 4 may keep this shikai active.
+                // Only the heal zanpakuto type may keep this shikai active.
                 if(props.getTypeZanpakuto()!=BleachZanpakutoType.HEAL.getId())
                     deactivate(props, pStack.m_41720_());
             }

@@ -200,7 +200,7 @@ public class ShikaiIce extends ItemShikai {
                 if(props.getCurrentEnergy()<=0.0f)
                     deactivate(props, pStack.m_41720_());
 
-                // Only zanpakuto type 2 may keep this shikai active.
+                // Only the ice zanpakuto type may keep this shikai active.
                 if(props.getTypeZanpakuto()!=BleachZanpakutoType.ICE.getId())
                     deactivate(props, pStack.m_41720_());
             }

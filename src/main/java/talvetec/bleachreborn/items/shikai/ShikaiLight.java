@@ -57,7 +57,7 @@ public class ShikaiLight extends ItemShikai {
     }
 
     /**
-     * Forwards to the shared update with id 7.
+     * Forwards to the shared update with the light type.
      */
     public void onUpdate(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
         this.onUpdate(stack, level, entity, slot, selected,BleachZanpakutoType.LIGHT.getId());

@@ -95,7 +95,7 @@ public class ShikaiWater extends ItemShikai {
 					
 					player.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 40, 0));
 					
-					// Any zanpakuto type other than 12 turns this shikai off, even with energy
+					// Any zanpakuto type other than water turns this shikai off, even with energy
 					// left.
 					if (props.getTypeZanpakuto() != BleachZanpakutoType.WATER.getId()) {
 						deactivate(props, pStack.m_41720_());

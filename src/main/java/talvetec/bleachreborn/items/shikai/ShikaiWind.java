@@ -207,7 +207,7 @@ public class ShikaiWind extends ItemShikai {
 				player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 20, 3));
 				player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 20, 0));
 				
-				// Any zanpakuto type other than 6 turns this shikai off.
+				// Any zanpakuto type other than wind turns this shikai off.
 				if (props.getTypeZanpakuto() != BleachZanpakutoType.WIND.getId()) {
 					deactivate(props, pStack.m_41720_());
 				}
