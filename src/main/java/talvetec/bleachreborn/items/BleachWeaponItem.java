@@ -79,7 +79,7 @@ public class BleachWeaponItem extends BleachSwordItem implements BleachEquipment
 				this.coldboost + this.waterboost + this.rainboost + this.lightboost;
 		
 		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
-			// The extra hit applies only for faction 1, with positive damage no greater than the
+			// The extra hit applies only for a shinigami, with positive damage no greater than the
 			// target's current health.
 			if (damage > 0 && props.getFaction() == BleachFaction.SHINIGAMI.getId() && damage <= target.m_21223_()) {
 				target.m_6469_(attacker.m_269291_().m_269264_(), damage);

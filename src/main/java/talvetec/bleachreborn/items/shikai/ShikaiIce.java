@@ -89,7 +89,7 @@ public class ShikaiIce extends ItemShikai {
                 this.coldboost=0.0f;
             }
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
-                //Deal the damage again for faction 1 when it doesn't exceed the target's health
+                //Deal the damage again for a shinigami when it doesn't exceed the target's health
                 if(damage>0.0f && props.getFaction()==BleachFaction.SHINIGAMI.getId() && damage<=target.m_21223_()) {
                     target.m_6469_(attacker.m_269291_().m_269264_(), damage);
                 }

@@ -71,7 +71,7 @@ public class ShikaiWind extends ItemShikai {
 
 		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
-			// Bonus damage is dealt only when positive, faction is 1, and it does not exceed the
+			// Bonus damage is dealt only when positive, for a shinigami, and it does not exceed the
 			// target's current health.
 			if (damage > 0 && props.getFaction() == BleachFaction.SHINIGAMI.getId()
 					&& damage <= target.m_21223_()) {
