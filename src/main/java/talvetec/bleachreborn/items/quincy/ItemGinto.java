@@ -61,7 +61,7 @@ public class ItemGinto extends Item {
     }
 
     @Override
-    public void m_7373_(ItemStack pStack, @javax.annotation.Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
         if (pLevel != null) {
             CompoundTag nbt = pStack.m_41784_();

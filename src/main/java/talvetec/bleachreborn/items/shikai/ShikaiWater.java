@@ -34,7 +34,7 @@ public class ShikaiWater extends ItemShikai {
 	 * Tooltip line desc1 is added only when the share tag exists, has a bleachid entry, and that
 	 * entry equals 1; any other value adds nothing beyond the parent tooltip.
 	 */
-	public void m_7373_(ItemStack pStack, @javax.annotation.Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+	public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
 		super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
 
 		CompoundTag compound = pStack.m_41720_().getShareTag(pStack);

@@ -38,7 +38,7 @@ public class ShikaiWind extends ItemShikai {
 		super();
 	}
 
-	public void m_7373_(ItemStack pStack, @javax.annotation.Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+	public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
 		super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
 
 		CompoundTag compound = pStack.m_41720_().getShareTag(pStack);
