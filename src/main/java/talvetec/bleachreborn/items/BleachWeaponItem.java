@@ -5,6 +5,7 @@ import java.util.Random;
 import talvetec.bleachreborn.bleach.BleachEquipment;
 import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
@@ -78,9 +79,9 @@ public class BleachWeaponItem extends BleachSwordItem implements BleachEquipment
 				this.coldboost + this.waterboost + this.rainboost + this.lightboost;
 		
 		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
-			// The extra hit applies only for faction 1, with positive damage no greater than the
+			// The extra hit applies only for a shinigami, with positive damage no greater than the
 			// target's current health.
-			if (damage > 0 && props.getFaction() == 1 && damage <= target.m_21223_()) {
+			if (damage > 0 && props.getFaction() == BleachFaction.SHINIGAMI.getId() && damage <= target.m_21223_()) {
 				target.m_6469_(attacker.m_269291_().m_269264_(), damage);
 			}
 		});
@@ -113,14 +114,14 @@ public class BleachWeaponItem extends BleachSwordItem implements BleachEquipment
 		// Only items with a block or bow use animation start a held use; all others fall back to
 		// normal sword behaviour.
 		if (m_6164_(itemstack).equals(UseAnim.BLOCK) || m_6164_(itemstack).equals(UseAnim.BOW)) {
-			boolean flag = true;
+			boolean hasAmmo = true;
 			// Forge may cancel or replace the use here; a non-null result is returned unchanged.
-			InteractionResultHolder<ItemStack> ret = ForgeEventFactory.onArrowNock(itemstack, pLevel, pPlayer, pHand, flag);
+			InteractionResultHolder<ItemStack> ret = ForgeEventFactory.onArrowNock(itemstack, pLevel, pPlayer, pHand, hasAmmo);
 			if (ret != null) return ret;
 			
-			// flag is always true, so this branch always starts using the item.
-			if (!pPlayer.m_150110_().f_35937_ && !flag) {
-				return InteractionResultHolder.m_19100_(itemstack); //fail if not creative and no flag
+			// hasAmmo is always true, so this branch always starts using the item.
+			if (!pPlayer.m_150110_().f_35937_ && !hasAmmo) {
+				return InteractionResultHolder.m_19100_(itemstack); //fail if not creative and no ammo
 			}else {
 				pPlayer.m_6672_(pHand);
 	            return InteractionResultHolder.m_19096_(itemstack);
@@ -137,7 +138,7 @@ public class BleachWeaponItem extends BleachSwordItem implements BleachEquipment
 	public static float getPowerForTime(int pCharge, boolean clamp) {
 	      // Example: 10 ticks gives 0.5, then (0.25 + 1) / 3 ≈ 0.417; 20 ticks gives exactly 1.0,
 	      // and unclamped 40 ticks gives (4 + 4) / 3 ≈ 2.67.
-	      float f = (float)pCharge / 20.0F;
+	      float f = pCharge / 20.0F;
 	      f = (f * f + f * 2.0F) / 3.0F;
 	      if (f > 1.0F && clamp) {
 	         f = 1.0F;

@@ -88,8 +88,7 @@ public class ItemZanpakuto extends BleachShinigamiItem {
                 robeboost = robeEquipmentBoost(player, 3.0F, -2.0F);
                 damageBoost = damageBoostRequire(player, target, 3.0F,1.5F,3,1);
                 ItemStack helm = player.m_150109_().m_36052_(3);
-                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-                    ExtendedPlayer props = (ExtendedPlayer)capability;
+                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                     if (props.isFaction(BleachFaction.SHINIGAMI)) {
                         // Golem and snake helmet effects only fire when 3 energy can be spent; the
                         // wasp helmet refill below runs whether or not that spend succeeded.
@@ -139,7 +138,7 @@ public class ItemZanpakuto extends BleachShinigamiItem {
         if (slot.equals(EquipmentSlot.MAINHAND)) {
             // Adds the stored hit bonus as a flat attack damage modifier on top of the tier's own
             // values, and only in the main hand.
-            builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier",  (double)(stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0), AttributeModifier.Operation.ADDITION));
+            builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0, AttributeModifier.Operation.ADDITION));
         }
 
         return builder.build();
@@ -155,22 +154,20 @@ public class ItemZanpakuto extends BleachShinigamiItem {
     }
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand usedHand) {
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((capability) -> {
-            ExtendedPlayer props = (ExtendedPlayer)capability;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             ItemStack heldStack = player.m_21120_(usedHand);
-            String itemStackName = heldStack.m_41786_().getString();
             // A stack still carrying the display name "Zanpakuto" counts as unnamed, so it is
             // never stored as the player's zanpakuto name.
-            boolean isContainName = itemStackName.equals("Zanpakuto");
+            boolean hasDefaultName = heldStack.m_41786_().getString().equals("Zanpakuto");
 
             // Naming, texture reroll and the kido-based type update happen only while the player
             // is crouching.
             if (player.m_6144_()) {
-                initializeZanpkauto(heldStack, props, isContainName);
+                initializeZanpkauto(heldStack, props, hasDefaultName);
 
                 // A texture value of 5 is rerolled only once a custom name is known and the held
                 // stack is not unnamed.
-                if (!props.getNameZanpakuto().isEmpty() && !isContainName) {
+                if (!props.getNameZanpakuto().isEmpty() && !hasDefaultName) {
                     if (props.getTextureZanpakuto() == 5) {
                         props.randomTexture();
                     }
@@ -187,10 +184,10 @@ public class ItemZanpakuto extends BleachShinigamiItem {
         return super.m_7203_(level,player,usedHand);
     }
 
-    private void initializeZanpkauto(ItemStack itemStack, ExtendedPlayer props, boolean isContainName) {
+    private void initializeZanpkauto(ItemStack itemStack, ExtendedPlayer props, boolean hasDefaultName) {
         // The first custom name used with a crouching right click is kept; later renames do not
         // replace it.
-        if (props.getNameZanpakuto().isEmpty() && !isContainName) {
+        if (props.getNameZanpakuto().isEmpty() && !hasDefaultName) {
             props.setNameZanpakuto(itemStack.m_41786_().getString());
         }
 
@@ -213,36 +210,36 @@ public class ItemZanpakuto extends BleachShinigamiItem {
         // Nothing changes until kido points reach 400; below that the stored type is left as it
         // was.
         if (props.getPoints(BleachPointType.KIDO) >= 400) {
-            int check = 1;
+            int firstType = 1;
 
             // Picks the point type with the most points among ids 1 to 8, starting from 1, so ties
             // keep the lowest id; a type must pass the 100-point check below to be used.
             for(int i = 1; i < 9; ++i) {
-                if (props.getPoints(i) > props.getPoints(check)) {
-                    check = i;
+                if (props.getPoints(i) > props.getPoints(firstType)) {
+                    firstType = i;
                 }
             }
 
-            if (props.getPoints(check) >= 100) {
-                BleachZanpakutoType type = BleachZanpakutoType.byId(check);
+            if (props.getPoints(firstType) >= 100) {
+                BleachZanpakutoType type = BleachZanpakutoType.byId(firstType);
                 props.setTypeZanpakuto(type);
                 int secondType = 23;
 
-                // secondType starts at 23 and is replaced by any id 1 to 8 other than check whose
+                // secondType starts at 23 and is replaced by any id 1 to 8 other than firstType whose
                 // points are at least those of id 23; the >= makes later ids win ties.
                 for(int j = 1; j < 9; ++j) {
-                    if (props.getPoints(j) >= props.getPoints(secondType) && j != check) {
+                    if (props.getPoints(j) >= props.getPoints(secondType) && j != firstType) {
                         secondType = j;
                     }
                 }
 
                 // certain pairs of the two strongest point types combine into a special type
                 if (props.getPoints(secondType) >= 100) {
-                    if (check == 6 && secondType == 7 || check == 7 && secondType == 6) {
+                    if (firstType == BleachPointType.WIND.getId() && secondType == BleachPointType.LIGHT.getId() || firstType == BleachPointType.LIGHT.getId() && secondType == BleachPointType.WIND.getId()) {
                         props.setTypeZanpakuto(BleachZanpakutoType.LIGHTNING);
-                    } else if (check == 7 && secondType == 8 || check == 8 && secondType == 7) {
+                    } else if (firstType == BleachPointType.LIGHT.getId() && secondType == BleachPointType.DARK.getId() || firstType == BleachPointType.DARK.getId() && secondType == BleachPointType.LIGHT.getId()) {
                         props.setTypeZanpakuto(BleachZanpakutoType.LUNAR);
-                    } else if (check == 1 && secondType == 2 || check == 2 && secondType == 1) {
+                    } else if (firstType == BleachPointType.FLAME.getId() && secondType == BleachPointType.ICE.getId() || firstType == BleachPointType.ICE.getId() && secondType == BleachPointType.FLAME.getId()) {
                         props.setTypeZanpakuto(BleachZanpakutoType.WATER);
                     }
                 }
@@ -265,13 +262,11 @@ public class ItemZanpakuto extends BleachShinigamiItem {
     }
 
     public void m_5929_(Level pLevel, LivingEntity pLivingEntity, ItemStack pStack, int pRemainingUseDuration) {
-        if (pLivingEntity instanceof Player) {
-            Player player = (Player)pLivingEntity;
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent((capability) -> {
-                ExtendedPlayer props = (ExtendedPlayer)capability;
-                // All five checks must pass: cap at least 200, at least 400 points of id 9, a
-                // custom name equal to the stored name, and faction id 1.
-                if (props.getCurrentCap() >= 200 && props.getPoints(9) >= 400 && pStack.m_41788_() && pStack.m_41786_().getString().equals(props.getNameZanpakuto()) && props.getFaction() == 1) {
+        if (pLivingEntity instanceof Player player) {
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
+                // All five checks must pass: cap at least 200, at least 400 kido points, a
+                // custom name equal to the stored name, and the shinigami faction.
+                if (props.getCurrentCap() >= 200 && props.getPoints(BleachPointType.KIDO) >= 400 && pStack.m_41788_() && pStack.m_41786_().getString().equals(props.getNameZanpakuto()) && props.getFaction() == BleachFaction.SHINIGAMI.getId()) {
                     player.m_20185_();
                     player.m_20186_();
                     player.m_20189_();

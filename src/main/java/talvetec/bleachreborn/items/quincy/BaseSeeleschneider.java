@@ -8,7 +8,6 @@ import java.util.function.Consumer;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.entities.other.EntitySeelePlaced;
@@ -117,10 +116,9 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 	}
 
 	private void seeleActivate(int index, Player pPlayer, InteractionHand pUsedHand) {
-		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-			ExtendedPlayer props = (ExtendedPlayer) capability;
+		pPlayer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			// Energy is the fraction of the cap, so 70 / cap is exactly the 70 energy consumed. A
-			// cap of 0 gives an infinite threshold, so only the m_7500_ branch passes, and that
+			// cap of 0 gives an infinite threshold, so only the creative-mode branch passes, and that
 			// branch skips the faction check.
 			if ((props.getCurrentEnergy() >= 70.0F / props.getCurrentCap() && props.isFaction(BleachFaction.QUINCY)) || pPlayer.m_7500_()) {
 				props.consumeEnergy(70);
@@ -177,7 +175,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 		            level.m_45976_(EntitySeelePlaced.class, player.m_20191_().m_82400_(16.0D));
 		            level.m_45976_(EntitySeeleSprenger.class, player.m_20191_().m_82400_(16.0D));
 		            // The entity is positioned at the clicked location. It is only added to the
-		            // level when m_5776_() is false.
+		            // level on the server side.
 		            EntitySeelePlaced placed = EntitySeelePlaced.spawn(player, level);
 		            placed.m_146884_(useOnContext.m_43720_());
 		            if (!level.m_5776_()) {
@@ -230,29 +228,29 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 
 	/**
 	 * This merges the stack's BlockEntityTag into the block entity at pPos. It returns false when
-	 * there is no server, tag or block entity, or when m_6326_() holds for a player that lacks
-	 * m_36337_(). It returns true only when the merge changed the data.
+	 * there is no server, tag or block entity, or when the block entity's data may only be set by
+	 * an operator and the player is not one. It returns true only when the merge changed the data.
 	 */
 	public static boolean updateCustomBlockEntityTag(Level pLevel, @Nullable Player pPlayer, BlockPos pPos, ItemStack pStack) {
 	    MinecraftServer server = pLevel.m_7654_();
 	    if (server == null) {
 	        return false;
 	    } else {
-	       CompoundTag compoundtag = getBlockEntityData(pStack);
-	       if (compoundtag != null) {
+	       CompoundTag stackData = getBlockEntityData(pStack);
+	       if (stackData != null) {
 	          BlockEntity blockentity = pLevel.m_7702_(pPos);
 	          if (blockentity != null) {
 	             if (!pLevel.f_46443_ && blockentity.m_6326_() && (pPlayer == null || !pPlayer.m_36337_())) {
 	                return false;
 	             }
 	
-	             CompoundTag compoundtag1 = blockentity.m_187482_();
+	             CompoundTag blockEntityData = blockentity.m_187482_();
 	             // The copy is taken before merging so that a tag already equal to the stored data
 	             // does not mark the block entity changed.
-	             CompoundTag compoundtag2 = compoundtag1.m_6426_();
-	             compoundtag1.m_128391_(compoundtag);
-	             if (!compoundtag1.equals(compoundtag2)) {
-	                blockentity.m_142466_(compoundtag1);
+	             CompoundTag dataBefore = blockEntityData.m_6426_();
+	             blockEntityData.m_128391_(stackData);
+	             if (!blockEntityData.equals(dataBefore)) {
+	                blockentity.m_142466_(blockEntityData);
 	                blockentity.m_6596_();
 	                return true;
 	             }
@@ -280,16 +278,16 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 	 */
 	private BlockState updateBlockStateFromTag(BlockPos pPos, Level pLevel, ItemStack pStack, BlockState pState) {
 	    BlockState blockstate = pState;
-	    CompoundTag compoundtag = pStack.m_41783_();
-	    if (compoundtag != null) {
-	       CompoundTag compoundtag1 = compoundtag.m_128469_("BlockStateTag");
+	    CompoundTag stackTag = pStack.m_41783_();
+	    if (stackTag != null) {
+	       CompoundTag stateTag = stackTag.m_128469_("BlockStateTag");
 	       StateDefinition<Block, BlockState> statedefinition = pState.m_60734_().m_49965_();
 	
-	       for(String s : compoundtag1.m_128431_()) {
-	          Property<?> property = statedefinition.m_61081_(s);
+	       for(String propertyName : stateTag.m_128431_()) {
+	          Property<?> property = statedefinition.m_61081_(propertyName);
 	          if (property != null) {
-	             String s1 = compoundtag1.m_128423_(s).m_7916_();
-	             blockstate = updateState(blockstate, property, s1);
+	             String value = stateTag.m_128423_(propertyName).m_7916_();
+	             blockstate = updateState(blockstate, property, value);
 	          }
 	       }
 	    }
@@ -331,7 +329,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
 	}
 	
 	private Block getBlockRaw() {
-		return this.isActive ? (Block)ModBlocks.SEELESCHNEIDER_BLOCK.get() : Blocks.f_50016_;
+		return this.isActive ? ModBlocks.SEELESCHNEIDER_BLOCK.get() : Blocks.f_50016_;
 	}
 
     @Override
@@ -345,10 +343,9 @@ public class BaseSeeleschneider extends BleachWeaponItem {
         // coldboost, waterboost, rainboost and lightboost are not set here. They keep whatever
         // values the fields already hold.
         float calcDamage = damageBoost + sandalboost + pantboost + robeboost + coldboost + waterboost + rainboost + lightboost;
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-            ExtendedPlayer props = (ExtendedPlayer) capability;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             // The bonus is kept in this stack's tag. It changes only for a positive total from a
-            // Quincy attacker that does not exceed the target's m_21223_(). Otherwise the previous
+            // Quincy attacker that does not exceed the target's health. Otherwise the previous
             // value stays.
             if (calcDamage > 0 && props.isFaction(BleachFaction.QUINCY) && calcDamage <= target.m_21223_()) {
                 itemStack.m_41784_().m_128350_("bleachDamage", calcDamage);
@@ -366,7 +363,7 @@ public class BaseSeeleschneider extends BleachWeaponItem {
        if (slot.equals(EquipmentSlot.MAINHAND)) {
            // The modifier uses the stack's stored bonus, so it reflects this stack's last
            // qualifying hit. It is added only for the main hand, on top of the parent's modifiers.
-           builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", (double)(stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0), AttributeModifier.Operation.ADDITION));
+           builder.put(Attributes.f_22281_, new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0, AttributeModifier.Operation.ADDITION));
        }
 
        return builder.build();

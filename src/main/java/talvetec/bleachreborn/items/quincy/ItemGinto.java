@@ -5,7 +5,6 @@ import java.util.List;
 import javax.annotation.Nullable;
 
 import talvetec.bleachreborn.bleach.BleachSkillUse;
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.init.ModItems;
@@ -62,7 +61,7 @@ public class ItemGinto extends Item {
     }
 
     @Override
-    public void m_7373_(ItemStack pStack, @javax.annotation.Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+    public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
         if (pLevel != null) {
             CompoundTag nbt = pStack.m_41784_();
@@ -114,9 +113,8 @@ public class ItemGinto extends Item {
     // consume is the free room in the held ginto. For example, max 100 with 30 stored gives 70
     // energy spent, and the new ginto holds 70.
     int consume = getReiatsuMax(inHand)-getReiatsuStored(inHand);
-    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-        ExtendedPlayer props = (ExtendedPlayer) capability;
-        // Filling needs m_6144_(), the Quincy faction, a cap of at least 100 and a held ginto that
+    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
+        // Filling needs crouching, the Quincy faction, a cap of at least 100 and a held ginto that
         // is not full. Any other case runs def_Ginto_Haizen instead.
         if (player.m_6144_() && props.isFaction(BleachFaction.QUINCY) && props.getCurrentCap()>=100 && !(isFullGinto(inHand))) {
         	props.consumeEnergy(consume);
@@ -125,7 +123,7 @@ public class ItemGinto extends Item {
             if (!player.m_36356_(filled)) player.m_36176_(filled, false);
             if (player != null) {
                 player.m_36246_(Stats.f_12982_.m_12902_(this));
-                // The held ginto shrinks by one unless the abilities flag f_35937_ is set.
+                // The held ginto shrinks by one, except in creative mode.
                 if (!player.m_150110_().f_35937_) {
                     inHand.m_41774_(1);
                 }
@@ -144,8 +142,7 @@ public class ItemGinto extends Item {
         if (nbt != null) {
             int store = nbt.m_128451_("reiatsuStore");
             int max = getReiatsuMax(itemStack);
-            boolean full = (max<=store);
-            return full ? 1 : 0;
+            return max<=store ? 1 : 0;
         } else {
             return 0;
         }

@@ -6,7 +6,6 @@ import com.google.common.collect.Multimap;
 import java.util.Random;
 import java.util.UUID;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
@@ -42,7 +41,7 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 	private static final UUID BLEACH_MODIFIER = UUID.fromString("d58978e5-ba90-4551-b562-33fa1f441ca3");
 
 	public ItemShikai(Tier pTier, int pAttackDamageModifier, float pAttackSpeedModifier, int pShikaiTimer)  {
-		// Durability is fixed at 72000, the same number m_8105_ returns as the use duration.
+		// Durability is fixed at 72000, the same number as the use duration.
 		super(pTier, pAttackDamageModifier, pAttackSpeedModifier, pShikaiTimer, new Item.Properties().m_41503_(72000));
 	}
 
@@ -84,7 +83,7 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 		return getShikai(ztype.getId(), type);
 	}
 
-	public boolean isBookEnchantable(ItemStack itemStack1, ItemStack itemStack2) {
+	public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
 		return false;
 	}
 
@@ -109,8 +108,7 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 		// values the inherited fields last held.
 		float calcDamage = damageBoost + sandalboost + pantboost + robeboost + coldboost + waterboost + rainboost + lightboost;
 
-		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-			ExtendedPlayer props = capability;
+		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			// The stack's bonus changes only for a Shinigami with a positive bonus that does not
 			// exceed the target's current health; otherwise the previous value stays.
 			if (calcDamage > 0F && props.isFaction(BleachFaction.SHINIGAMI)) {
@@ -136,7 +134,7 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 					new AttributeModifier(BLEACH_MODIFIER, "Bleach modifier", stack.m_41782_() ? stack.m_41783_().m_128457_("bleachDamage") : 0, AttributeModifier.Operation.ADDITION));
 		}
 
-		return (builder.build());
+		return builder.build();
 	}
 
 	@Override
@@ -180,8 +178,7 @@ public abstract class ItemShikai extends BleachShinigamiItem {
 	public void onUpdate(ItemStack itemStack, Level level, Entity entity, int slotId, boolean isSelected, int typeInt, boolean outsidePassive) {
 
 		if (entity instanceof Player player) {
-			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-				ExtendedPlayer props = capability;
+			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
 				ItemStack heldItem = player.m_21205_();
 				ItemStack zanpakuto = new ItemStack(ModItems.ZANPAKUTO.get(), 1);

@@ -4,7 +4,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.init.ModItems;
@@ -87,10 +86,9 @@ public class ShikaiEarth extends ItemShikai {
 	@Override
 	public void m_5551_(ItemStack itemStack, Level level, LivingEntity pEntityLiving, int pTimeLeft) {
 		if (pEntityLiving instanceof Player player) {
-			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-				ExtendedPlayer props = capability;
+			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 				// Charged ticks are the full use duration minus the time left.
-				int usedTicks = (m_8105_(itemStack) - pTimeLeft);
+				int usedTicks = m_8105_(itemStack) - pTimeLeft;
 				float power = getPowerForTime(usedTicks, false);
 
 				player.m_6674_(InteractionHand.MAIN_HAND);
@@ -148,14 +146,13 @@ public class ShikaiEarth extends ItemShikai {
 	}
 
 	/**
-	 * Replaces the base no-op with a server-only drain of 3 energy every 40 ticks; m_6883_ goes
+	 * Replaces the base no-op with a server-only drain of 3 energy every 40 ticks; the inventory tick goes
 	 * through the seven-argument overload instead, so this version runs only when called directly.
 	 */
 	@Override
 	public void onUpdate(ItemStack itemStack, Level level, Entity entity, int slotId, boolean isSelected) {
 		if (entity instanceof ServerPlayer player) {
-			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-				ExtendedPlayer props = capability;
+			player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
 				ItemStack heldItem = player.m_21205_();
 				ItemStack zanpakuto = new ItemStack(ModItems.ZANPAKUTO.get(), 1);
@@ -171,7 +168,7 @@ public class ShikaiEarth extends ItemShikai {
 						this.deactivate(props, itemStack.m_41720_());
 					}
 
-					if (props.getTypeZanpakuto() != 5) {
+					if (props.getTypeZanpakuto() != BleachZanpakutoType.EARTH.getId()) {
 						this.deactivate(props, itemStack.m_41720_());
 					}
 				}
@@ -182,7 +179,7 @@ public class ShikaiEarth extends ItemShikai {
 	@Override
 	public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
 		// outsidePassive is true so the shockwave keeps expanding even when the sword is not held.
-		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, 5, true);
+		onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected, BleachZanpakutoType.EARTH.getId(), true);
 	}
 
 	@Override

@@ -4,7 +4,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 
@@ -41,7 +40,7 @@ public class ShikaiFire extends ItemShikai {
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
 
         //Zanpakuto description according to bleach id
-        CompoundTag tag = ((pStack.m_41720_()).getShareTag(pStack));
+        CompoundTag tag = pStack.m_41720_().getShareTag(pStack);
         // A stack without a share tag gets only the base tooltip.
         if(tag!=null) {
             if(tag.m_128441_("bleachid")) {
@@ -116,7 +115,7 @@ public class ShikaiFire extends ItemShikai {
             int useTicks = this.m_8105_(itemStack) - pTimeLeft;
             float power = this.getPowerForTime(useTicks);
             // Releases below 0.1 power do nothing: no shot and no energy cost.
-            if (!((double)power < 0.1D)) {
+            if (!(power < 0.1D)) {
 
                 //Fireball launching stuff
                 SmallFireball fireball = new SmallFireball(level, player,5.0D * Math.cos(-player.m_146909_() * 0.017453292519943295D) * Math.sin(-player.f_19859_ * 0.017453292519943295D), 5.0D * Math.sin(-player.m_146909_() * 0.017453292519943295D),
@@ -132,8 +131,7 @@ public class ShikaiFire extends ItemShikai {
                 level.m_7967_(fireball);
                 // Each shot costs 20 energy. Without the capability the shot still fires at no
                 // cost.
-                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                    ExtendedPlayer props = cap;
+                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                     props.consumeEnergy(20);
                 });
                 player.m_6674_(InteractionHand.MAIN_HAND);
@@ -143,16 +141,15 @@ public class ShikaiFire extends ItemShikai {
 
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
         super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,1);
+        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,BleachZanpakutoType.FIRE.getId());
 
     }
 
     public void shikaiPassiveSpecial(ItemStack pStack, Level pLevel, Player player, int pSlotId, boolean pIsSelected){
         super.shikaiPassiveSpecial(pStack, pLevel, player, pSlotId, pIsSelected);
         ItemStack heldItem = player.m_21205_();
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
 
-            ExtendedPlayer props = cap;
             // Reference check, so the passive applies only while this exact stack is in the main
             // hand.
             if (heldItem != null && heldItem == pStack) {
@@ -161,8 +158,8 @@ public class ShikaiFire extends ItemShikai {
                 // The 40-tick effect is reapplied every tick while the stack is held, so it never
                 // runs out. Energy and type checks around it can still deactivate the item.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19607_, 40, 0));
-                // Only zanpakuto type 1 may keep this shikai active.
-                if(props.getTypeZanpakuto()!=1)
+                // Only the fire zanpakuto type may keep this shikai active.
+                if(props.getTypeZanpakuto()!=BleachZanpakutoType.FIRE.getId())
                     deactivate(props, pStack.m_41720_());
             }
         });

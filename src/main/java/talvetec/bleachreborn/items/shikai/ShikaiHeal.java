@@ -4,7 +4,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.init.ModItems;
@@ -15,7 +14,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.UseAnim;
@@ -75,8 +73,7 @@ public class ShikaiHeal extends ItemShikai {
                 }
             }
 
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                ExtendedPlayer props = cap;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                 // Heal amount = damage + cap/100 + 5. For example, damage 4 with cap 500 heals 4 +
                 // 5 + 5 = 14.
                 player.m_5634_(damage+props.getCurrentCap()/100.0f+5.0f);
@@ -92,11 +89,10 @@ public class ShikaiHeal extends ItemShikai {
             int useTicks = this.m_8105_(itemStack) - pTimeLeft;
             float power = this.getPowerForTime(useTicks);
             // Releases below 0.1 power give nothing and cost no energy.
-            if (!((double) power < 0.1D)) {
+            if (!(power < 0.1D)) {
                 // The heart item is added to the inventory, costing 20 energy per release.
-                player.m_36176_(((Item) ModItems.HEART.get()).m_7968_(), true);
-                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                    ExtendedPlayer props = cap;
+                player.m_36176_(ModItems.HEART.get().m_7968_(), true);
+                player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                     props.consumeEnergy(20);
                 });
             }
@@ -105,22 +101,21 @@ public class ShikaiHeal extends ItemShikai {
 
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
         super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,4);
+        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,BleachZanpakutoType.HEAL.getId());
     }
 
     public void shikaiPassiveSpecial(ItemStack pStack, Level pLevel, Player player, int pSlotId, boolean pIsSelected){
         super.shikaiPassiveSpecial(pStack, pLevel, player, pSlotId, pIsSelected);
 
         ItemStack heldItem = player.m_21205_();
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-            ExtendedPlayer props = cap;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
             // Reference check: only the stack actually in the main hand is tested.
             if (heldItem != null && heldItem == pStack) {
                 if(props.getCurrentEnergy()<=0.0f)
                     deactivate(props, pStack.m_41720_());
 
-                // Only zanpakuto type 4 may keep this shikai active.
-                if(props.getTypeZanpakuto()!=4)
+                // Only the heal zanpakuto type may keep this shikai active.
+                if(props.getTypeZanpakuto()!=BleachZanpakutoType.HEAL.getId())
                     deactivate(props, pStack.m_41720_());
             }
         });

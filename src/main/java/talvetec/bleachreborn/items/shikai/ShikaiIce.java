@@ -2,8 +2,8 @@ package talvetec.bleachreborn.items.shikai;
 
 import java.util.List;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.network.PacketDispatcher;
 import talvetec.bleachreborn.network.messages.ParticleMessage;
@@ -52,7 +52,7 @@ public class ShikaiIce extends ItemShikai {
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
 
         //Zanpakuto description according to bleach id
-        CompoundTag tag = ((pStack.m_41720_()).getShareTag(pStack));
+        CompoundTag tag = pStack.m_41720_().getShareTag(pStack);
         if(tag!=null) {
             if(tag.m_128441_("bleachid")) {
                 switch (tag.m_128451_("bleachid")) {
@@ -88,10 +88,9 @@ public class ShikaiIce extends ItemShikai {
             else{
                 this.coldboost=0.0f;
             }
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                ExtendedPlayer props = cap;
-                //Deal the damage again for faction 1 when it doesn't exceed the target's health
-                if(damage>0.0f && props.getFaction()==1 && damage<=target.m_21223_()) {
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
+                //Deal the damage again for a shinigami when it doesn't exceed the target's health
+                if(damage>0.0f && props.getFaction()==BleachFaction.SHINIGAMI.getId() && damage<=target.m_21223_()) {
                     target.m_6469_(attacker.m_269291_().m_269264_(), damage);
                 }
             });
@@ -113,12 +112,12 @@ public class ShikaiIce extends ItemShikai {
             int useTicks = this.m_8105_(itemStack) - pTimeLeft;
             // Power curve (t² + 2t)/3 with t in seconds. 20 ticks gives 1.0, 40 ticks gives 2.67,
             // and 60 ticks gives 5, which is clamped to 3 below.
-            float power = (float)useTicks / 20.0F;
+            float power = useTicks / 20.0F;
             power = (power * power + power * 2.0F) / 3.0F;
             player.m_6674_(InteractionHand.MAIN_HAND);
 
             // The swing is played before this check, so even a too-short release animates.
-            if ((double)power < 0.1D) {
+            if (power < 0.1D) {
                 return;
             }
             //If the shockwave is charged, release it
@@ -152,8 +151,7 @@ public class ShikaiIce extends ItemShikai {
                             entity.m_6469_(player.m_269291_().m_269264_(),6.0f);
                         }
                     }
-                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                        ExtendedPlayer props = cap;
+                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                         // The shockwave costs 50 energy, charged only when it was actually
                         // released.
                         props.consumeEnergy(50);
@@ -166,7 +164,7 @@ public class ShikaiIce extends ItemShikai {
 
     public void m_6883_(ItemStack pStack, Level pLevel, Entity pEntity, int pSlotId, boolean pIsSelected) {
         super.m_6883_(pStack, pLevel, pEntity, pSlotId, pIsSelected);
-        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,2, true);
+        this.onUpdate(pStack, pLevel, pEntity, pSlotId, pIsSelected,BleachZanpakutoType.ICE.getId(), true);
     }
 
     public void shikaiPassiveSpecial(ItemStack pStack, Level pLevel, Player player, int pSlotId, boolean pIsSelected){
@@ -197,14 +195,13 @@ public class ShikaiIce extends ItemShikai {
         }
 
         ItemStack heldItem = player.m_21205_();
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-            ExtendedPlayer props = cap;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
             if (heldItem != null && heldItem == pStack) {
                 if(props.getCurrentEnergy()<=0.0f)
                     deactivate(props, pStack.m_41720_());
 
-                // Only zanpakuto type 2 may keep this shikai active.
-                if(props.getTypeZanpakuto()!=2)
+                // Only the ice zanpakuto type may keep this shikai active.
+                if(props.getTypeZanpakuto()!=BleachZanpakutoType.ICE.getId())
                     deactivate(props, pStack.m_41720_());
             }
         });

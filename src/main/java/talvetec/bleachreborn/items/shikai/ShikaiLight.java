@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.items.shikai;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 
@@ -31,11 +30,11 @@ public class ShikaiLight extends ItemShikai {
     public void m_5551_(ItemStack itemStack, Level level, LivingEntity pEntityLiving, int pTimeLeft) {
         if (pEntityLiving instanceof Player player) {
             int useTicks = this.m_8105_(itemStack) - pTimeLeft;
-            float power = (float)useTicks / 20.0F;
+            float power = useTicks / 20.0F;
             // The same curve as the ice shikai. Power reaches 1.0 at exactly 20 ticks, since (1 +
             // 2)/3 = 1.
             power = (power * power + power * 2.0F) / 3.0F;
-            if ((double)power >= 0.1D) {
+            if (power >= 0.1D) {
                 // Clamping makes any hold of 20 ticks or more count as full charge.
                 if (power > 1.0F) {
                     power = 1.0F;
@@ -45,8 +44,7 @@ public class ShikaiLight extends ItemShikai {
                 // gives the 600-tick level 2 effect for 20 energy.
                 if (power == 1.0F) {
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19609_, 600, 2));
-                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent((cap) -> {
-                        ExtendedPlayer props = cap;
+                    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER, null).ifPresent(props -> {
                         props.consumeEnergy(20);
                     });
                 }
@@ -59,10 +57,10 @@ public class ShikaiLight extends ItemShikai {
     }
 
     /**
-     * Forwards to the shared update with id 7.
+     * Forwards to the shared update with the light type.
      */
     public void onUpdate(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-        this.onUpdate(stack, level, entity, slot, selected,7);
+        this.onUpdate(stack, level, entity, slot, selected,BleachZanpakutoType.LIGHT.getId());
     }
 
     @Override

@@ -4,7 +4,6 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.items.BleachToolMaterials;
@@ -35,7 +34,7 @@ public class ShikaiWater extends ItemShikai {
 	 * Tooltip line desc1 is added only when the share tag exists, has a bleachid entry, and that
 	 * entry equals 1; any other value adds nothing beyond the parent tooltip.
 	 */
-	public void m_7373_(ItemStack pStack, @javax.annotation.Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+	public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
 		super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
 
 		CompoundTag compound = pStack.m_41720_().getShareTag(pStack);
@@ -79,8 +78,7 @@ public class ShikaiWater extends ItemShikai {
 		super.shikaiPassiveSpecial(pStack, pLevel, player, pSlotId, pIsSelected);
 		ItemStack heldItem = player.m_21205_();
 
-		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-			ExtendedPlayer props = (ExtendedPlayer) value;
+		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 			if (heldItem != null) {
 				// Reference equality: only this exact stack in the main hand triggers the passive,
 				// not an equal copy.
@@ -97,9 +95,9 @@ public class ShikaiWater extends ItemShikai {
 					
 					player.m_7292_(new MobEffectInstance(MobEffects.f_19608_, 40, 0));
 					
-					// Any zanpakuto type other than 12 turns this shikai off, even with energy
+					// Any zanpakuto type other than water turns this shikai off, even with energy
 					// left.
-					if (props.getTypeZanpakuto() != 12) {
+					if (props.getTypeZanpakuto() != BleachZanpakutoType.WATER.getId()) {
 						deactivate(props, pStack.m_41720_());
 					}
 				}
@@ -108,7 +106,7 @@ public class ShikaiWater extends ItemShikai {
 	}
 
 	public void onUpdate(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
-		this.onUpdate(stack, level, entity, slot, selected, 12);
+		this.onUpdate(stack, level, entity, slot, selected, BleachZanpakutoType.WATER.getId());
 	}
 
 	/**

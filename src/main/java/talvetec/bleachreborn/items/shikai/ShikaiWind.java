@@ -4,8 +4,8 @@ import java.util.List;
 
 import javax.annotation.Nullable;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
+import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.BleachZanpakutoType;
 import talvetec.bleachreborn.init.ModItems;
 import talvetec.bleachreborn.init.ModSounds;
@@ -38,7 +38,7 @@ public class ShikaiWind extends ItemShikai {
 		super();
 	}
 
-	public void m_7373_(ItemStack pStack, @javax.annotation.Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
+	public void m_7373_(ItemStack pStack, @Nullable Level pLevel, List<Component> pTooltipComponents, TooltipFlag pIsAdvanced) {
 		super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
 
 		CompoundTag compound = pStack.m_41720_().getShareTag(pStack);
@@ -69,12 +69,11 @@ public class ShikaiWind extends ItemShikai {
 
 		float damage = damageBoost + sandalboost + pantboost + robeboost;
 
-		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-			ExtendedPlayer props = (ExtendedPlayer) value;
+		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
-			// Bonus damage is dealt only when positive, faction is 1, and it does not exceed the
+			// Bonus damage is dealt only when positive, for a shinigami, and it does not exceed the
 			// target's current health.
-			if (damage > 0 && props.getFaction() == 1
+			if (damage > 0 && props.getFaction() == BleachFaction.SHINIGAMI.getId()
 					&& damage <= target.m_21223_()) {
 				target.m_6469_(attacker.m_269291_().m_269264_(), damage);
 			}
@@ -91,9 +90,7 @@ public class ShikaiWind extends ItemShikai {
 
 	@Override
 	public void m_5551_(ItemStack itemStack, Level level, LivingEntity pEntityLiving, int pTimeLeft) {
-		if (pEntityLiving instanceof Player) {
-
-			Player player = (Player) pEntityLiving;
+		if (pEntityLiving instanceof Player player) {
 
 			int usedTicks = m_8105_(itemStack) - pTimeLeft;
 			// Charge curve: 20 ticks gives (1 + 2) / 3 = 1.0; 40 ticks gives (4 + 4) / 3 ≈ 2.67,
@@ -117,9 +114,7 @@ public class ShikaiWind extends ItemShikai {
 	public void m_5929_(Level pLevel, LivingEntity pLivingEntity, ItemStack pStack, int pRemainingUseDuration) {
 		super.m_5929_(pLevel, pLivingEntity, pStack, pRemainingUseDuration);
 
-		if (pLivingEntity instanceof Player) {
-
-			final Player player = (Player) pLivingEntity;
+		if (pLivingEntity instanceof Player player) {
 
 			// Fixed normalized vector used to size the search box
 			Vec3 normalizer = new Vec3(0.008, 0.008, 0.008).m_82541_();
@@ -159,7 +154,7 @@ public class ShikaiWind extends ItemShikai {
 			if (player.m_9236_().m_5776_()) {
 				if (windSound <= 0) {
 					// Play the wind sound
-					player.m_9236_().m_5594_(player, (player.m_20183_()), ModSounds.WIND.get(), SoundSource.MASTER, 0.4F, 1F + rand.nextFloat());
+					player.m_9236_().m_5594_(player, player.m_20183_(), ModSounds.WIND.get(), SoundSource.MASTER, 0.4F, 1F + rand.nextFloat());
 					windSound = 30;
 				} 
 			}
@@ -180,19 +175,18 @@ public class ShikaiWind extends ItemShikai {
 	@Override
 	public void onUpdate(ItemStack itemStack, Level level, Entity entity, int slotId, boolean isSelected) {
 		super.onUpdate(itemStack, level, entity, slotId, isSelected);
-		onUpdate(itemStack, level, entity, slotId, isSelected, 6);
+		onUpdate(itemStack, level, entity, slotId, isSelected, BleachZanpakutoType.WIND.getId());
 
 		//Checks if the entity is a player and if not exits the method.
-		if (entity instanceof Player) {
-			final Player player = (Player) entity;
+		if (entity instanceof Player player) {
 			ItemStack heldItem = player.m_21205_();
 			ItemStack mainItem = new ItemStack(ModItems.ZANPAKUTO.get(), 1);
 
 			// On the server, every 40th game tick takes 3 energy, on top of the shikai's own drain
 			// that counts down shikaiTimer.
 			if ((level.m_46467_() % 40 == 0) && (!player.m_9236_().m_5776_())) {
-				player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-					((ExtendedPlayer) value).consumeEnergy(3);
+				player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
+					props.consumeEnergy(3);
 				});
 			}
 		}
@@ -201,8 +195,7 @@ public class ShikaiWind extends ItemShikai {
 	public void shikaiPassiveSpecial(ItemStack pStack, Level pLevel, Player player, int pSlotId, boolean pIsSelected) {
 		ItemStack heldItem = player.m_21205_();
 
-		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-			ExtendedPlayer props = (ExtendedPlayer) value;
+		player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
 			if (heldItem != null && heldItem == pStack) {
 				if (props.getCurrentEnergy() <= 0) {
@@ -214,8 +207,8 @@ public class ShikaiWind extends ItemShikai {
 				player.m_7292_(new MobEffectInstance(MobEffects.f_19603_, 20, 3));
 				player.m_7292_(new MobEffectInstance(MobEffects.f_19596_, 20, 0));
 				
-				// Any zanpakuto type other than 6 turns this shikai off.
-				if (props.getTypeZanpakuto() != 6) {
+				// Any zanpakuto type other than wind turns this shikai off.
+				if (props.getTypeZanpakuto() != BleachZanpakutoType.WIND.getId()) {
 					deactivate(props, pStack.m_41720_());
 				}
 			}
