@@ -68,10 +68,10 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
 
     public GuiSkillTree(Player player) {
         super(Component.m_237113_("Skill Tree"));
-        Iterator iterator = ClientMain.SKILLS.getSkills().getAllSkills().iterator();
+        Iterator<Skill> iterator = ClientMain.SKILLS.getSkills().getAllSkills().iterator();
 
         while(iterator.hasNext()) {
-            Skill skill = (Skill)iterator.next();
+            Skill skill = iterator.next();
             LOGGER.debug("Found Client Skill: {}", skill);
         }
 
@@ -95,8 +95,8 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
         this.selectedSkill = null;
         ClientMain.SKILLS.setListener(this);
         if (this.selectedTab == null && !this.tabs.isEmpty()) {
-            this.selectedTab = (SkillTreeTab)this.tabs.values().iterator().next();
-            ClientMain.SKILLS.setSelectedTab(((SkillTreeTab)this.tabs.values().iterator().next()).getSkilltree(), true);
+            this.selectedTab = this.tabs.values().iterator().next();
+            ClientMain.SKILLS.setSelectedTab(this.tabs.values().iterator().next().getSkilltree(), true);
         } else {
             ClientMain.SKILLS.setSelectedTab(this.selectedTab == null ? null : this.selectedTab.getSkilltree(), true);
         }
@@ -237,7 +237,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
         if (pButton == 0) {
             findTab:
             {
-                Iterator iterator = this.tabs.values().iterator();
+                Iterator<SkillTreeTab> iterator = this.tabs.values().iterator();
 
                 SkillTreeTab skillTreeTab;
                 do {
@@ -245,7 +245,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
                         break findTab;
                     }
 
-                    skillTreeTab = (SkillTreeTab)iterator.next();
+                    skillTreeTab = iterator.next();
                 } while(skillTreeTab.getPage() != this.tabPage || !skillTreeTab.isMouseOver(offsetX, offsetY, pMouseX, pMouseY));
 
                 ClientMain.SKILLS.setSelectedTab(skillTreeTab.getSkilltree(), true);
@@ -255,13 +255,13 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
         }
 
         if (this.selectedTab != null) {
-            Iterator iterator = this.selectedTab.getWidgets().values().iterator();
+            Iterator<SkillWidget> iterator = this.selectedTab.getWidgets().values().iterator();
             double insideX = pMouseX - offsetX - WINDOW_INSIDE_X, insideY = pMouseY - offsetY - WINDOW_INSIDE_Y;
             offsetX = Mth.m_14107_(this.selectedTab.getScrollX());
             offsetY = Mth.m_14107_(this.selectedTab.getScrollY());
 
             while(iterator.hasNext()) {
-                SkillWidget widget = (SkillWidget)iterator.next();
+                SkillWidget widget = iterator.next();
                 if (widget.isMouseOver(offsetX, offsetY, insideX, insideY)) {
                     this.selectedSkill = widget;
                     return true;
@@ -274,7 +274,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
 
     public boolean m_7933_(int pKeyCode, int pScanCode, int pModifiers) {
         if (this.f_96541_.f_91066_.f_92055_.m_90832_(pKeyCode, pScanCode)) {
-            this.f_96541_.m_91152_((Screen)null);
+            this.f_96541_.m_91152_(null);
             this.f_96541_.f_91067_.m_91601_();
             return true;
         } else {
@@ -291,7 +291,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
         } else {
             if (!this.isScrolling) {
                 this.isScrolling = true;
-            } else if (this.selectedTab != null && pMouseX > (double)left && pMouseX < (double)(left + 329) && pMouseY > (double)top && pMouseY < (double)(top + 190)) {
+            } else if (this.selectedTab != null && pMouseX > left && pMouseX < left + 329 && pMouseY > top && pMouseY < top + 190) {
                 this.selectedTab.scroll(pDragX, pDragY);
             }
 
@@ -363,11 +363,11 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
         RenderSystem.enableBlend();
         pGuiGraphics.m_280218_(WINDOW_LOCATION, pOffsetX, pOffsetY, 0, 0, 252, 140);
         if (this.tabs.size() > 0) {
-            Iterator iterator = this.tabs.values().iterator();
+            Iterator<SkillTreeTab> iterator = this.tabs.values().iterator();
 
             SkillTreeTab tab;
             while(iterator.hasNext()) {
-                tab = (SkillTreeTab)iterator.next();
+                tab = iterator.next();
                 if (tab.getPage() == this.tabPage) {
                     tab.drawTab(pGuiGraphics, pOffsetX, pOffsetY, tab == this.selectedTab);
                 }
@@ -376,7 +376,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
             iterator = this.tabs.values().iterator();
 
             while(iterator.hasNext()) {
-                tab = (SkillTreeTab)iterator.next();
+                tab = iterator.next();
                 if (tab.getPage() == this.tabPage) {
                     tab.drawIcon(pGuiGraphics, pOffsetX, pOffsetY);
                 }
@@ -388,7 +388,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     private void renderTooltips(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, int pOffsetX, int pOffsetY) {
         if (this.selectedTab != null) {
             pGuiGraphics.m_280168_().m_85836_();
-            pGuiGraphics.m_280168_().m_252880_((float)(pOffsetX + 9), (float)(pOffsetY + 18), (float)400);
+            pGuiGraphics.m_280168_().m_252880_(pOffsetX + 9, pOffsetY + 18, 400);
             RenderSystem.enableDepthTest();
             this.selectedTab.drawTooltips(pGuiGraphics, pMouseX - pOffsetX - 9, pMouseY - pOffsetY - 18, pOffsetX, pOffsetY);
             RenderSystem.disableDepthTest();
@@ -396,10 +396,10 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
         }
 
         if (this.tabs.size() > 0) {
-            Iterator iterator = this.tabs.values().iterator();
+            Iterator<SkillTreeTab> iterator = this.tabs.values().iterator();
 
             while(iterator.hasNext()) {
-                SkillTreeTab tab = (SkillTreeTab)iterator.next();
+                SkillTreeTab tab = iterator.next();
                 if (tab.getPage() == this.tabPage && tab.isMouseOver(pOffsetX, pOffsetY, pMouseX, pMouseY)) {
                     pGuiGraphics.m_280557_(this.f_96547_, tab.getTitle(), pMouseX, pMouseY);
                 }
@@ -467,7 +467,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
             skill = skill.getParent();
         }
 
-        return (SkillTreeTab)this.tabs.getOrDefault(skill, null);
+        return this.tabs.getOrDefault(skill, null);
     }
 
     public void onAddSkill(Skill skill) {
@@ -506,7 +506,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     }
 
     public void onTreeRemoved(Skill skill) {
-        SkillTreeTab tree = (SkillTreeTab)this.tabs.get(skill);
+        SkillTreeTab tree = this.tabs.get(skill);
         if (tree != null) {
             this.tabs.remove(skill);
         }
