@@ -33,6 +33,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 
+import org.lwjgl.glfw.GLFW;
 import org.slf4j.Logger;
 
 public class GuiSkillTree extends Screen implements SkillList.Listener {
@@ -101,15 +102,15 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
             ClientMain.SKILLS.setSelectedTab(this.selectedTab == null ? null : this.selectedTab.getSkilltree(), true);
         }
 
-        this.guiLeft = (this.f_96543_ - 252) / 2;
-        this.guiTop = (this.f_96544_ - 140) / 2;
+        this.guiLeft = (this.f_96543_ - WINDOW_WIDTH) / 2;
+        this.guiTop = (this.f_96544_ - WINDOW_HEIGHT) / 2;
         if (this.tabs.size() > SkillTreeTabType.MAX_TABS) {
             this.previousPage = this.m_142416_(Button.m_253074_(Component.m_237113_("<"), (button) -> {
                 this.tabPage = Math.max(this.tabPage - 1, 0);
             }).m_252794_(this.guiLeft, this.guiTop - 50).m_253046_(20, 20).m_253136_());
             this.nextPage = this.m_142416_(Button.m_253074_(Component.m_237113_(">"), (button) -> {
                 this.tabPage = Math.min(this.tabPage + 1, this.maxPages);
-            }).m_252794_(this.guiLeft + 252 - 20, this.guiTop - 50).m_253046_(20, 20).m_253136_());
+            }).m_252794_(this.guiLeft + WINDOW_WIDTH - 20, this.guiTop - 50).m_253046_(20, 20).m_253136_());
             this.maxPages = this.tabs.size() / SkillTreeTabType.MAX_TABS;
         }
 
@@ -151,8 +152,8 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
 
             this.clearSkillButtons();
             ExtendedPlayer props = ClientHooks.getProp(this.player);
-            this.guiLeft = (this.f_96543_ - 252) / 2 - (this.isShinigamiTab() ? 10 : -24);
-            this.guiTop = (this.f_96544_ - 140) / 2;
+            this.guiLeft = (this.f_96543_ - WINDOW_WIDTH) / 2 - (this.isShinigamiTab() ? 10 : -24);
+            this.guiTop = (this.f_96544_ - WINDOW_HEIGHT) / 2;
             DisplayInfo skillInfo = this.selectedSkill.getDisplay();
             BleachSkill skill = props.getSkill(skillInfo.getSkillId());
             if (props.getSkillCurrentLevel(skill.getId()) != skill.getLevelMax()) {
@@ -232,8 +233,8 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     }
 
     public boolean m_6375_(double pMouseX, double pMouseY, int pButton) {
-        int offsetX = (this.f_96543_ - 252) / 2;
-        int offsetY = (this.f_96544_ - 140) / 2;
+        int offsetX = (this.f_96543_ - WINDOW_WIDTH) / 2;
+        int offsetY = (this.f_96544_ - WINDOW_HEIGHT) / 2;
         if (pButton == 0) {
             findTab:
             {
@@ -283,8 +284,8 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     }
 
     public boolean m_7979_(double pMouseX, double pMouseY, int pButton, double pDragX, double pDragY) {
-        int left = (this.f_96543_ - 252) / 2;
-        int top = (this.f_96544_ - 140) / 2;
+        int left = (this.f_96543_ - WINDOW_WIDTH) / 2;
+        int top = (this.f_96544_ - WINDOW_HEIGHT) / 2;
         if (pButton != 0) {
             this.isScrolling = false;
             return false;
@@ -300,7 +301,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     }
 
     public boolean m_7920_(int pKeyCode, int pScanCode, int pModifiers) {
-        if (pModifiers == 0 && pKeyCode == 67 && this.selectedTab != null) {
+        if (pModifiers == 0 && pKeyCode == GLFW.GLFW_KEY_C && this.selectedTab != null) {
             this.selectedTab.recenter();
         }
 
@@ -312,8 +313,8 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     }
 
     public void m_88315_(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
-        int left = (this.f_96543_ - 252) / 2;
-        int top = (this.f_96544_ - 140) / 2;
+        int left = (this.f_96543_ - WINDOW_WIDTH) / 2;
+        int top = (this.f_96544_ - WINDOW_HEIGHT) / 2;
         this.m_280273_(pGuiGraphics);
         if (this.maxPages != 0) {
             Component page = Component.m_237113_(String.format("%d / %d", this.tabPage + 1, this.maxPages + 1));
@@ -349,19 +350,19 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     private void renderInside(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, int pOffsetX, int pOffsetY) {
         SkillTreeTab tab = this.selectedTab;
         if (tab == null) {
-            pGuiGraphics.m_280509_(pOffsetX + 9, pOffsetY + 18, pOffsetX + 9 + 234, pOffsetY + 18 + 113, -16777216);
-            int centerX = pOffsetX + 9 + 117;
-            pGuiGraphics.m_280653_(this.f_96547_, NO_SKILLS_LABEL, centerX, pOffsetY + 18 + 56 - 4, -1);
-            pGuiGraphics.m_280653_(this.f_96547_, HUMAN_LABEL, centerX, pOffsetY + 18 + 113 - 9, -1);
+            pGuiGraphics.m_280509_(pOffsetX + WINDOW_INSIDE_X, pOffsetY + WINDOW_INSIDE_Y, pOffsetX + WINDOW_INSIDE_X + WINDOW_INSIDE_WIDTH, pOffsetY + WINDOW_INSIDE_Y + WINDOW_INSIDE_HEIGHT, -16777216);
+            int centerX = pOffsetX + WINDOW_INSIDE_X + 117;
+            pGuiGraphics.m_280653_(this.f_96547_, NO_SKILLS_LABEL, centerX, pOffsetY + WINDOW_INSIDE_Y + 56 - 4, -1);
+            pGuiGraphics.m_280653_(this.f_96547_, HUMAN_LABEL, centerX, pOffsetY + WINDOW_INSIDE_Y + WINDOW_INSIDE_HEIGHT - 9, -1);
         } else {
-            tab.drawContents(pGuiGraphics, pOffsetX + 9, pOffsetY + 18);
+            tab.drawContents(pGuiGraphics, pOffsetX + WINDOW_INSIDE_X, pOffsetY + WINDOW_INSIDE_Y);
         }
 
     }
 
     public void renderWindow(GuiGraphics pGuiGraphics, int pOffsetX, int pOffsetY) {
         RenderSystem.enableBlend();
-        pGuiGraphics.m_280218_(WINDOW_LOCATION, pOffsetX, pOffsetY, 0, 0, 252, 140);
+        pGuiGraphics.m_280218_(WINDOW_LOCATION, pOffsetX, pOffsetY, 0, 0, WINDOW_WIDTH, WINDOW_HEIGHT);
         if (this.tabs.size() > 0) {
             Iterator<SkillTreeTab> iterator = this.tabs.values().iterator();
 
@@ -388,9 +389,9 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     private void renderTooltips(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, int pOffsetX, int pOffsetY) {
         if (this.selectedTab != null) {
             pGuiGraphics.m_280168_().m_85836_();
-            pGuiGraphics.m_280168_().m_252880_(pOffsetX + 9, pOffsetY + 18, 400);
+            pGuiGraphics.m_280168_().m_252880_(pOffsetX + WINDOW_INSIDE_X, pOffsetY + WINDOW_INSIDE_Y, 400);
             RenderSystem.enableDepthTest();
-            this.selectedTab.drawTooltips(pGuiGraphics, pMouseX - pOffsetX - 9, pMouseY - pOffsetY - 18, pOffsetX, pOffsetY);
+            this.selectedTab.drawTooltips(pGuiGraphics, pMouseX - pOffsetX - WINDOW_INSIDE_X, pMouseY - pOffsetY - WINDOW_INSIDE_Y, pOffsetX, pOffsetY);
             RenderSystem.disableDepthTest();
             pGuiGraphics.m_280168_().m_85849_();
         }
@@ -406,8 +407,8 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
             }
         }
 
-        int left = (this.f_96543_ - 252) / 2;
-        int top = (this.f_96544_ - 140) / 2;
+        int left = (this.f_96543_ - WINDOW_WIDTH) / 2;
+        int top = (this.f_96544_ - WINDOW_HEIGHT) / 2;
         ExtendedPlayer props = ClientHooks.getProp(this.player);
         if (pMouseX > left + 220 && pMouseX < left + 250 && pMouseY > top && pMouseY < top + 20) {
             pGuiGraphics.m_280557_(this.f_96547_, Component.m_237113_("Skill Points: " + props.getSkillPoints()), pMouseX, pMouseY);
@@ -432,7 +433,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
             DisplayInfo display = this.selectedSkill.getDisplay();
             String skillName = display.getTitle().getString();
             pGuiGraphics.m_280168_().m_85836_();
-            pGuiGraphics.m_280488_(this.f_96547_, skillName, pOffsetX + 8, pOffsetY + 6, 0);
+            pGuiGraphics.m_280488_(this.f_96547_, skillName, pOffsetX + WINDOW_TITLE_X, pOffsetY + WINDOW_TITLE_Y, 0);
             pGuiGraphics.m_280168_().m_85849_();
             if (display.getSkillId() != 0) {
                 String skillLevelText = props.getSkillCurrentLevel(display.getSkillId()) + "/" + display.getLevelMax();
