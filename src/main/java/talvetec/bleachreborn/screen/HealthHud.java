@@ -274,7 +274,7 @@ public class HealthHud
             // Health rounded up, e.g. 7.2 becomes 8.
             health = Mth.m_14167_(player.m_21223_());
             // Blink toggles every 3 counts while the blink deadline is ahead of tickCount.
-            boolean highlight = healthBlinkTime > (long) tickCount && (healthBlinkTime - (long) tickCount) / 3L % 2L == 1L;
+            boolean highlight = healthBlinkTime > tickCount && (healthBlinkTime - tickCount) / 3L % 2L == 1L;
     
             if (health < lastHealth && player.f_19802_ > 0) {
                 lastHealthTime = Util.m_137550_();

@@ -7,7 +7,6 @@ import com.mojang.math.Axis;
 import java.util.List;
 import java.util.Random;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.events.CilentEvents;
@@ -51,18 +50,17 @@ public class PHollowLayer <T extends Player, M extends HumanoidModel<T>> extends
 
     @Override
     public void m_6494_(PoseStack matrixStack, MultiBufferSource buffer, int lightness, T entity, float limbSwing, float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch) {
-        entity.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(capability -> {
-            ExtendedPlayer props = (ExtendedPlayer) capability;
+        entity.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
             // The skin is drawn only when the hollow skin is enabled and isRenderHollow is false.
             // The two faction checks are independent, so a player matching both factions gets both
             // renders in one frame.
             if(props.isUseHollowSkin() && !props.isRenderHollow()) {
                 if(props.isFaction(BleachFaction.GILLIAN)) {
-                    this.renderMenosGillian(matrixStack, buffer, lightness, (T)entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch);
+                    this.renderMenosGillian(matrixStack, buffer, lightness, entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch);
                 }
                 if(props.isFaction(BleachFaction.HOLLOW)) {
-                    this.renderHollow(matrixStack, buffer, lightness, (T)entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch);
+                    this.renderHollow(matrixStack, buffer, lightness, entity, limbSwing, limbSwingAmount, partialTicks, ageInTicks, netHeadYaw, headPitch);
                 }
             }
         });
