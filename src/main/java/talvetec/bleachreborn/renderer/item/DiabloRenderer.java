@@ -48,12 +48,11 @@ public class DiabloRenderer extends BlockEntityWithoutLevelRenderer {
       PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
     Minecraft mc = Minecraft.m_91087_();
     ItemRenderer itemRenderer = mc.m_91291_();
-    ItemStack stack2 = stack;
     ResourceLocation item = MODEL_LOCATION;
     // A "bleachid" of 2 swaps in the charging model; a missing share tag or a missing key keeps
     // the plain model.
-    if (stack2.getShareTag() != null && stack2.getShareTag().m_128441_("bleachid")
-        && stack2.getShareTag().m_128451_("bleachid") == 2) {
+    if (stack.getShareTag() != null && stack.getShareTag().m_128441_("bleachid")
+        && stack.getShareTag().m_128451_("bleachid") == 2) {
       item = MODEL_LOCATION_CHARGED;
     }
     BakedModel modela = itemRenderer.m_115103_().m_109393_().getModel(item);
@@ -72,10 +71,10 @@ public class DiabloRenderer extends BlockEntityWithoutLevelRenderer {
     float glow = 2.0f;
     // The OBJ path runs when 3D rendering is on for both config and player, or when "bleachid" is
     // 1, but never when "bleachid" is 2; a charging stack always takes the flat path below.
-    if (((ConfigHandler.render3d && props.getIs3D()) || (stack2.getShareTag() != null
-        && stack2.getShareTag().m_128441_("bleachid")
-        && stack2.getShareTag().m_128451_("bleachid") == 1))
-        && (stack2.getShareTag() == null || stack2.getShareTag().m_128451_("bleachid") != 2)) {
+    if (((ConfigHandler.render3d && props.getIs3D()) || (stack.getShareTag() != null
+        && stack.getShareTag().m_128441_("bleachid")
+        && stack.getShareTag().m_128451_("bleachid") == 1))
+        && (stack.getShareTag() == null || stack.getShareTag().m_128451_("bleachid") != 2)) {
 
       // Every push is matched by the pop at the end of its branch, so the transforms here never
       // reach later items.
@@ -88,7 +87,7 @@ public class DiabloRenderer extends BlockEntityWithoutLevelRenderer {
 
       // The glint overlay is drawn only in the GUI, as a second pass over the same geometry with
       // color 2.0 on each channel.
-      if (displayContext.equals(ItemDisplayContext.GUI) && stack2.m_41790_())
+      if (displayContext.equals(ItemDisplayContext.GUI) && stack.m_41790_())
         m.render(poseStack, buffer, getRenderType(tex, false, false, true),
             packedLight, glow, glow, glow, 1.0F);
 
@@ -112,7 +111,7 @@ public class DiabloRenderer extends BlockEntityWithoutLevelRenderer {
           break;
       }
 
-      itemRenderer.m_115143_(stack2, displayContext, isLeftHand(displayContext),
+      itemRenderer.m_115143_(stack, displayContext, isLeftHand(displayContext),
           poseStack, buffer, packedLight, packedOverlay, modela);
 
       poseStack.m_85849_();

@@ -4,7 +4,6 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 import com.mojang.math.Axis;
 
-import java.util.List;
 import java.util.Random;
 
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
@@ -302,8 +301,7 @@ public class PHollowLayer <T extends Player, M extends HumanoidModel<T>> extends
 
         @Override
         public void m_7695_(PoseStack matrixStack, VertexConsumer vertexBuilder, int packedLightIn, int packedOverlayIn, float red, float green, float blue, float alpha) {
-            List<ModelPart> list = this.root.m_171331_().toList();
-            for(ModelPart modelpart : list) {
+            for(ModelPart modelpart : this.root.m_171331_().toList()) {
                 modelpart.m_104301_(matrixStack, vertexBuilder, packedLightIn, packedOverlayIn);
             }
         }

@@ -56,9 +56,8 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
             // head.
             boolean adjustPos = props.getVizardMaskEnum().equals(VizardMaskType.SNAKE) || props.getVizardMaskEnum().equals(VizardMaskType.WOLF);
             pPoseStack.m_85837_(-0.5, 0.0, adjustPos ? -0.9f : -0.6f);
-            PoseStack.Pose p = pPoseStack.m_85850_();
             // A null block state renders the baked model as an item model.
-            renderer.m_111067_(p,vertexConsumer,null,bakedModel,1f,1f,1f, pPackedLight,overlay);
+            renderer.m_111067_(pPoseStack.m_85850_(),vertexConsumer,null,bakedModel,1f,1f,1f, pPackedLight,overlay);
             pPoseStack.m_85849_();
         }
     }
@@ -72,14 +71,12 @@ public class VizardMaskLayer<T extends Player, M extends HumanoidModel<T>> exten
         ExtendedPlayer props = ExtendedPlayer.get(pEntity);
         // Model path is built from the mask type name, e.g. a name "wolf" gives
         // "item/wolf_mask_model". That model must be loaded for the lookup to find it.
-        ResourceLocation location = new ResourceLocation("bleachreborn", String.format("item/%s_mask_model", props.getVizardMaskEnum().getName()));
-        return location;
+        return new ResourceLocation("bleachreborn", String.format("item/%s_mask_model", props.getVizardMaskEnum().getName()));
     }
 
     @Override
     protected ResourceLocation m_117347_(T pEntity) {
         ExtendedPlayer props = ExtendedPlayer.get(pEntity);
-        ResourceLocation location = new ResourceLocation("bleachreborn", String.format("textures/item/%s_mask_layer_1.png", props.getVizardMaskEnum().getName()));
-        return location;
+        return new ResourceLocation("bleachreborn", String.format("textures/item/%s_mask_layer_1.png", props.getVizardMaskEnum().getName()));
     }
 }

@@ -170,8 +170,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
             String current2 = props.getSkill(props.getSkillSlots(1)).equals(BleachSkill.DEFAULT) ? "" : "\n§3Replace current: §b" + props.getSkill(props.getSkillSlots(1)).getDisplayName();
             String current3 = props.getSkill(props.getSkillSlots(2)).equals(BleachSkill.DEFAULT) ? "" : "\n§3Replace current: §b" + props.getSkill(props.getSkillSlots(2)).getDisplayName();
             List requireAddition = BleachSkill.canEquip(skill, props);
-            Boolean boolAddition = (Boolean)requireAddition.get(0);
-            String additional = boolAddition ? "§o§a" + requireAddition.get(1) : "§o§4" + requireAddition.get(1);
+            String additional = (Boolean)requireAddition.get(0) ? "§o§a" + requireAddition.get(1) : "§o§4" + requireAddition.get(1);
             if (skill.getSkillInfo().isEquipAble()) {
                 this.m_142416_(Button.m_253074_(Component.m_237113_("1"), this::handleEquipSlot1).m_252987_(this.guiLeft + 156, this.guiTop + 3, 12, 13).m_257505_(Tooltip.m_257550_(Component.m_237113_("Equip skill slot 1" + skillToolTip + current1 + additional))).m_253136_());
                 this.m_142416_(Button.m_253074_(Component.m_237113_("2"), this::handleEquipSlot2).m_252987_(this.guiLeft + 171, this.guiTop + 3, 12, 13).m_257505_(Tooltip.m_257550_(Component.m_237113_("Equip skill slot 2" + skillToolTip + current2 + additional))).m_253136_());
