@@ -48,14 +48,14 @@ public class DiabloRenderer extends BlockEntityWithoutLevelRenderer {
       PoseStack poseStack, MultiBufferSource buffer, int packedLight, int packedOverlay) {
     Minecraft mc = Minecraft.m_91087_();
     ItemRenderer itemRenderer = mc.m_91291_();
-    ResourceLocation item = MODEL_LOCATION;
+    ResourceLocation modelLocation = MODEL_LOCATION;
     // A "bleachid" of 2 swaps in the charging model; a missing share tag or a missing key keeps
     // the plain model.
     if (stack.getShareTag() != null && stack.getShareTag().m_128441_("bleachid")
         && stack.getShareTag().m_128451_("bleachid") == 2) {
-      item = MODEL_LOCATION_CHARGED;
+      modelLocation = MODEL_LOCATION_CHARGED;
     }
-    BakedModel modela = itemRenderer.m_115103_().m_109393_().getModel(item);
+    BakedModel bakedModel = itemRenderer.m_115103_().m_109393_().getModel(modelLocation);
 
     ExtendedPlayer props = ClientHooks.getProp(mc.f_91074_);
 
@@ -81,14 +81,14 @@ public class DiabloRenderer extends BlockEntityWithoutLevelRenderer {
       poseStack.m_85836_();
       doTransform(poseStack, displayContext);
 
-      ModelHandler m = model.get();
-      m.render(poseStack, buffer, getRenderType(tex, true, false, false),
+      ModelHandler modelHandler = model.get();
+      modelHandler.render(poseStack, buffer, getRenderType(tex, true, false, false),
           packedLight, 1.0f, 1.0f, 1.0f, 1.0F);
 
       // The glint overlay is drawn only in the GUI, as a second pass over the same geometry with
       // color 2.0 on each channel.
       if (displayContext.equals(ItemDisplayContext.GUI) && stack.m_41790_())
-        m.render(poseStack, buffer, getRenderType(tex, false, false, true),
+        modelHandler.render(poseStack, buffer, getRenderType(tex, false, false, true),
             packedLight, glow, glow, glow, 1.0F);
 
       poseStack.m_85849_();
@@ -112,7 +112,7 @@ public class DiabloRenderer extends BlockEntityWithoutLevelRenderer {
       }
 
       itemRenderer.m_115143_(stack, displayContext, isLeftHand(displayContext),
-          poseStack, buffer, packedLight, packedOverlay, modela);
+          poseStack, buffer, packedLight, packedOverlay, bakedModel);
 
       poseStack.m_85849_();
     }

@@ -28,9 +28,9 @@ import net.minecraftforge.common.util.Lazy;
  */
 public class SeeleScheniederRenderer extends BlockEntityWithoutLevelRenderer {
   public static SeeleScheniederRenderer INSTANCE = new SeeleScheniederRenderer();
-  private static final ResourceLocation MODEL_LOCATION1 = new ResourceLocation("bleachreborn",
+  private static final ResourceLocation MODEL_LOCATION_ACTIVE = new ResourceLocation("bleachreborn",
       "item/seele_item_active");
-  private static final ResourceLocation MODEL_LOCATION2 = new ResourceLocation("bleachreborn",
+  private static final ResourceLocation MODEL_LOCATION = new ResourceLocation("bleachreborn",
       "item/seele_item");
   private ResourceLocation TEXTURE_SEELESCHNEIDER = new ResourceLocation("bleachreborn",
       "textures/block/seele_schneider_bottom.png");
@@ -102,12 +102,12 @@ public class SeeleScheniederRenderer extends BlockEntityWithoutLevelRenderer {
       int packedLight, int packedOverlay, int iterate) {
     // The active item draws with the active baked model; every other item falls back to the plain
     // one.
-    ResourceLocation modelaRL = MODEL_LOCATION2;
+    ResourceLocation modelLocation = MODEL_LOCATION;
     if (stack.m_41720_().equals(BaseSeeleschneider.getSeeleItem(true))) {
-      modelaRL = MODEL_LOCATION1;
+      modelLocation = MODEL_LOCATION_ACTIVE;
     }
 
-    BakedModel modela = itemRenderer.m_115103_().m_109393_().getModel(modelaRL);
+    BakedModel bakedModel = itemRenderer.m_115103_().m_109393_().getModel(modelLocation);
 
     poseStack.m_252880_(0.5f, 0.5f, 0.5f);
     switch (displayContext) {
@@ -138,7 +138,7 @@ public class SeeleScheniederRenderer extends BlockEntityWithoutLevelRenderer {
     }
 
     itemRenderer.m_115143_(stack, displayContext, isLeftHand(displayContext),
-        poseStack, buffer, packedLight, packedOverlay, modela);
+        poseStack, buffer, packedLight, packedOverlay, bakedModel);
   }
 
   public void renderSeeleModel(ItemStack stack, ItemDisplayContext displayContext,
