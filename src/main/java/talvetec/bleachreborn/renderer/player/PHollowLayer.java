@@ -36,15 +36,15 @@ import net.minecraft.world.entity.player.Player;
 
 public class PHollowLayer <T extends Player, M extends HumanoidModel<T>> extends RenderLayer<T, M> {
     private final PlayerMenosModel<T> model;
-    private final PlayerHollowModel<T> model2;
+    private final PlayerHollowModel<T> hollowModel;
     private static final ResourceLocation TEXTURE = new ResourceLocation("bleachreborn", "textures/models/phollow.png");
-    private static final ResourceLocation TEXTURE2 = new ResourceLocation("bleachreborn", "textures/entities/menos.png");
+    private static final ResourceLocation MENOS_TEXTURE = new ResourceLocation("bleachreborn", "textures/entities/menos.png");
 
     public PHollowLayer(RenderLayerParent<T, M> pRenderer){
         super(pRenderer);
         Minecraft mc = Minecraft.m_91087_();
         this.model = new PlayerMenosModel<>(mc.m_167973_().m_171103_(CilentEvents.HOLLOW_MENOS));
-        this.model2 = new PlayerHollowModel<>(mc.m_167973_().m_171103_(CilentEvents.HOLLOW_PLAYER));
+        this.hollowModel = new PlayerHollowModel<>(mc.m_167973_().m_171103_(CilentEvents.HOLLOW_PLAYER));
     }
 
     @Override
@@ -81,11 +81,11 @@ public class PHollowLayer <T extends Player, M extends HumanoidModel<T>> extends
             // limb's transform does not leak into the next.
             this.m_117386_().f_102812_.m_104299_(matrixStack);
             if(isSlim){
-                this.model2.left_arm_slim.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
-                this.model2.left_sleeve_slim.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+                this.hollowModel.left_arm_slim.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+                this.hollowModel.left_sleeve_slim.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
             } else {
-                this.model2.left_arm.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
-                this.model2.left_sleeve.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+                this.hollowModel.left_arm.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+                this.hollowModel.left_sleeve.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
             }
             matrixStack.m_85849_();
 
@@ -95,39 +95,39 @@ public class PHollowLayer <T extends Player, M extends HumanoidModel<T>> extends
             // local X axis.
             matrixStack.m_252880_(-0.05F, 0F, 0F);
             if(isSlim){
-                this.model2.right_arm_slim.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
-                this.model2.right_sleeve_slim.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+                this.hollowModel.right_arm_slim.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+                this.hollowModel.right_sleeve_slim.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
             } else {
-                this.model2.right_arm.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
-                this.model2.right_sleeve.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+                this.hollowModel.right_arm.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+                this.hollowModel.right_sleeve.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
             }
             matrixStack.m_85849_();
 
             matrixStack.m_85836_();
             this.m_117386_().f_102814_.m_104299_(matrixStack);
-            this.model2.left_leg.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
-            this.model2.left_pants.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+            this.hollowModel.left_leg.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+            this.hollowModel.left_pants.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
             matrixStack.m_85849_();
 
             matrixStack.m_85836_();
             this.m_117386_().f_102813_.m_104299_(matrixStack);
-            this.model2.right_leg.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
-            this.model2.right_pants.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+            this.hollowModel.right_leg.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+            this.hollowModel.right_pants.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
             matrixStack.m_85849_();
 
             matrixStack.m_85836_();
             this.m_117386_().f_102810_.m_104299_(matrixStack);
-            this.model2.body.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
-            this.model2.jacket.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+            this.hollowModel.body.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+            this.hollowModel.jacket.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
             matrixStack.m_85849_();
 
             matrixStack.m_85836_();
             this.m_117386_().f_102808_.m_104299_(matrixStack);
-            this.model2.head.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+            this.hollowModel.head.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
             // Slot 3 of the armor list is the head slot. The outer hat layer is skipped while a
             // hollow mask is worn there, so the hat does not cover the mask.
             if(!(entity.m_150109_().m_36052_(3).m_41720_() instanceof BaseHollowMaskItem) && !(entity.m_150109_().m_36052_(3).m_41720_() instanceof HollowMaskItem))
-                this.model2.hat.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
+                this.hollowModel.hat.m_104306_(matrixStack, consumer, lightness, overlay, 1.0F, 1.0F, 1.0F, alpha);
             matrixStack.m_85849_();
         }
     }
@@ -168,7 +168,7 @@ public class PHollowLayer <T extends Player, M extends HumanoidModel<T>> extends
             // unscaled units while the model itself is drawn at half size.
             matrixStack.m_85841_(0.5F, 0.5F, 0.5F);
             // An invisible player still shows faintly at alpha 0.125 instead of vanishing.
-            renderTranslucentCullColoredModel(this.model, TEXTURE2, matrixStack, buffer, lightness, entity, 1.0F, 1.0F, 1.0F, entity.m_20145_() ? 0.125F : 1.0F);
+            renderTranslucentCullColoredModel(this.model, MENOS_TEXTURE, matrixStack, buffer, lightness, entity, 1.0F, 1.0F, 1.0F, entity.m_20145_() ? 0.125F : 1.0F);
             matrixStack.m_85849_();
         }
     }
@@ -190,7 +190,7 @@ public class PHollowLayer <T extends Player, M extends HumanoidModel<T>> extends
 
     @Override
     protected ResourceLocation m_117347_(T pEntity) {
-        return TEXTURE2;
+        return MENOS_TEXTURE;
     }
 
     public static class PlayerHollowModel<T extends Player> extends EntityModel<T>{
@@ -357,27 +357,27 @@ public class PHollowLayer <T extends Player, M extends HumanoidModel<T>> extends
         }
 
         @Override
-        public void m_6973_(T entity, float f, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+        public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
             // Fixed yaw of 0.3 radians, mirrored left and right.
             this.face1.f_104204_ = -0.3F;
             this.face2.f_104204_ = 0.3F;
             this.face3.f_104204_ = 0.3F;
             this.face4.f_104204_ = -0.3F;
             // Legs swing as a cosine of limb swing. Adding PI to the left side puts it in opposite
-            // phase. For example, with f = 0 and amount 1, the right leg is at 0.8 radians and the
+            // phase. For example, with limbSwing = 0 and amount 1, the right leg is at 0.8 radians and the
             // left at -0.8. The toes copy their own leg's angle.
-            this.rightleg.f_104203_ = Mth.m_14089_(f * 0.3662F) * 0.8F * limbSwingAmount;
+            this.rightleg.f_104203_ = Mth.m_14089_(limbSwing * 0.3662F) * 0.8F * limbSwingAmount;
             // Yaw is reset every call so leftover rotation does not carry across frames.
             this.rightleg.f_104204_ = 0.0F;
-            this.leftleg.f_104203_ = Mth.m_14089_(f * 0.3662F + (float) Math.PI) * 0.8F * limbSwingAmount;
+            this.leftleg.f_104203_ = Mth.m_14089_(limbSwing * 0.3662F + (float) Math.PI) * 0.8F * limbSwingAmount;
             this.leftleg.f_104204_ = 0.0F;
-            this.righttoe1.f_104203_ = Mth.m_14089_(f * 0.3662F) * 0.8F * limbSwingAmount;
+            this.righttoe1.f_104203_ = Mth.m_14089_(limbSwing * 0.3662F) * 0.8F * limbSwingAmount;
             this.righttoe1.f_104204_ = 0.0F;
-            this.lefttoe1.f_104203_ = Mth.m_14089_(f * 0.3662F + (float) Math.PI) * 0.8F * limbSwingAmount;
+            this.lefttoe1.f_104203_ = Mth.m_14089_(limbSwing * 0.3662F + (float) Math.PI) * 0.8F * limbSwingAmount;
             this.lefttoe1.f_104204_ = 0.0F;
-            this.righttoe2.f_104203_ = Mth.m_14089_(f * 0.3662F) * 0.8F * limbSwingAmount;
+            this.righttoe2.f_104203_ = Mth.m_14089_(limbSwing * 0.3662F) * 0.8F * limbSwingAmount;
             this.righttoe2.f_104204_ = 0.0F;
-            this.lefttoe2.f_104203_ = Mth.m_14089_(f * 0.3662F + (float) Math.PI) * 0.8F * limbSwingAmount;
+            this.lefttoe2.f_104203_ = Mth.m_14089_(limbSwing * 0.3662F + (float) Math.PI) * 0.8F * limbSwingAmount;
             this.lefttoe2.f_104204_ = 0.0F;
         }
     }
