@@ -469,19 +469,19 @@ public class HealthHud
         }
         public
         int getX(boolean pHalfHeart, boolean pRenderHighlight) {
-            int i;
+            int variant;
 					
             if (this == CONTAINER) {
-                i = pRenderHighlight ? 1 : 0;
+                variant = pRenderHighlight ? 1 : 0;
             } else {
-                int j = pHalfHeart ? 1 : 0;
-                int k = this.canBlink && pRenderHighlight ? 2 : 0;
-                i = j + k;
+                int half = pHalfHeart ? 1 : 0;
+                int blink = this.canBlink && pRenderHighlight ? 2 : 0;
+                variant = half + blink;
             }
 					
             // Cells are 9 pixels wide from x 16; each type takes two cells, plus half and blink
             // variants, e.g. NORMAL half highlighted gives 16+(4+3)*9=79.
-            return 16 + (this.index * 2 + i) * 9;
+            return 16 + (this.index * 2 + variant) * 9;
         }
 
         static

@@ -58,7 +58,7 @@ public class RenderSeelePlaced<T extends EntitySeelePlaced> extends EntityRender
             Vec3 p = pentagon.get(i);
             // Each pentagon point gets its own fixed turn in degrees. If getVec3s ever returns
             // more than five points, the extra ones fall to 0.
-            float f = switch (i) {
+            float turn = switch (i) {
                 case 0 -> 90.0f;
                 case 1 -> 195.0f;
                 case 2 -> 305.0f;
@@ -66,7 +66,7 @@ public class RenderSeelePlaced<T extends EntitySeelePlaced> extends EntityRender
                 case 4 -> 155.0f;
                 default -> 0.0f;
             };
-            renderSeele(pEntity, pEntityYaw, pPartialTick, pPoseStack, multiBufferSource, pPackedLight, p, f);
+            renderSeele(pEntity, pEntityYaw, pPartialTick, pPoseStack, multiBufferSource, pPackedLight, p, turn);
         }
         boolean isActive = false;
         List<EntitySeelePlaced> entityOption = pEntity.m_9236_().m_45976_(EntitySeelePlaced.class, pEntity.m_20191_().m_82377_(32,64,32)).stream().filter(entitySeelePlaced -> !entitySeelePlaced.m_20148_().equals(pEntity.m_20148_())).toList();

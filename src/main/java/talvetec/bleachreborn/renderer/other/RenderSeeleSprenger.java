@@ -59,7 +59,7 @@ public class RenderSeeleSprenger<T extends EntitySeeleSprenger> extends EntityRe
         for(int i = 0;i < pentagon.size();i++){
             Vec3 p = pentagon.get(i);
             // Each pentagon point gets its own fixed turn in degrees. Any index past 4 gets 0.
-            float f = switch (i) {
+            float turn = switch (i) {
                 case 0 -> 90.0f;
                 case 1 -> 195.0f;
                 case 2 -> 305.0f;
@@ -67,7 +67,7 @@ public class RenderSeeleSprenger<T extends EntitySeeleSprenger> extends EntityRe
                 case 4 -> 155.0f;
                 default -> 0.0f;
             };
-            renderSeele(pEntity, pEntityYaw, pPartialTick, pPoseStack, multiBufferSource, pPackedLight, p, f);
+            renderSeele(pEntity, pEntityYaw, pPartialTick, pPoseStack, multiBufferSource, pPackedLight, p, turn);
         }
         boolean isActive = false;
         // The filter removes this entity by comparing m_20148_ values, so it never links to

@@ -55,8 +55,8 @@ public class SoulChainLayer<T extends LivingEntity, M extends HumanoidModel<T>> 
 		this.m_117386_().f_102810_.m_104299_(poseStack);
 		if (entity.m_6162_()) {
 			if(!(entity instanceof Villager)) {
-				float f = 0.52F;
-				poseStack.m_85841_(f, f, f);
+				float scale = 0.52F;
+				poseStack.m_85841_(scale, scale, scale);
 				poseStack.m_85837_(0.0D, 1.4D, 0.0D);
 			}
 		}

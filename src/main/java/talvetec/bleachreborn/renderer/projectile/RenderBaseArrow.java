@@ -32,10 +32,10 @@ public class RenderBaseArrow<T extends BaseArrow> extends EntityRenderer<T> {
 		pPoseStack.m_252781_(Axis.f_252403_.m_252977_(Mth.m_14179_(pPartialTicks, pEntity.f_19860_, pEntity.m_146909_())));
 		// The shake wobble fades as the remaining shake time nears 0. It is a sine of 3x the time,
 		// scaled by the time itself.
-		float f = pEntity.shakeTime - pPartialTicks;
-		if (f > 0.0F) {
-			float f1 = -Mth.m_14031_(f * 3.0F) * f;
-			pPoseStack.m_252781_(Axis.f_252403_.m_252977_(f1));
+		float shake = pEntity.shakeTime - pPartialTicks;
+		if (shake > 0.0F) {
+			float wobble = -Mth.m_14031_(shake * 3.0F) * shake;
+			pPoseStack.m_252781_(Axis.f_252403_.m_252977_(wobble));
 		}
 		pPoseStack.m_252781_(Axis.f_252529_.m_252977_(45.0F));
 		// 0.05625 scales the 16-unit shaft to about 0.9 blocks long.
