@@ -274,7 +274,7 @@ public class HealthHud
             // Health rounded up, e.g. 7.2 becomes 8.
             health = Mth.m_14167_(player.m_21223_());
             // Blink toggles every 3 counts while the blink deadline is ahead of tickCount.
-            boolean highlight = healthBlinkTime > (long) tickCount && (healthBlinkTime - (long) tickCount) / 3L % 2L == 1L;
+            boolean highlight = healthBlinkTime > tickCount && (healthBlinkTime - tickCount) / 3L % 2L == 1L;
     
             if (health < lastHealth && player.f_19802_ > 0) {
                 lastHealthTime = Util.m_137550_();
@@ -469,19 +469,19 @@ public class HealthHud
         }
         public
         int getX(boolean pHalfHeart, boolean pRenderHighlight) {
-            int i;
+            int variant;
 					
             if (this == CONTAINER) {
-                i = pRenderHighlight ? 1 : 0;
+                variant = pRenderHighlight ? 1 : 0;
             } else {
-                int j = pHalfHeart ? 1 : 0;
-                int k = this.canBlink && pRenderHighlight ? 2 : 0;
-                i = j + k;
+                int half = pHalfHeart ? 1 : 0;
+                int blink = this.canBlink && pRenderHighlight ? 2 : 0;
+                variant = half + blink;
             }
 					
             // Cells are 9 pixels wide from x 16; each type takes two cells, plus half and blink
             // variants, e.g. NORMAL half highlighted gives 16+(4+3)*9=79.
-            return 16 + (this.index * 2 + i) * 9;
+            return 16 + (this.index * 2 + variant) * 9;
         }
 
         static

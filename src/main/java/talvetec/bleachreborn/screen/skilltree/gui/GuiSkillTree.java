@@ -33,6 +33,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.client.event.ScreenEvent;
 import net.minecraftforge.common.MinecraftForge;
 
+import org.lwjgl.glfw.GLFW;
 import org.slf4j.Logger;
 
 public class GuiSkillTree extends Screen implements SkillList.Listener {
@@ -68,10 +69,10 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
 
     public GuiSkillTree(Player player) {
         super(Component.m_237113_("Skill Tree"));
-        Iterator iterator = ClientMain.SKILLS.getSkills().getAllSkills().iterator();
+        Iterator<Skill> iterator = ClientMain.SKILLS.getSkills().getAllSkills().iterator();
 
         while(iterator.hasNext()) {
-            Skill skill = (Skill)iterator.next();
+            Skill skill = iterator.next();
             LOGGER.debug("Found Client Skill: {}", skill);
         }
 
@@ -95,21 +96,21 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
         this.selectedSkill = null;
         ClientMain.SKILLS.setListener(this);
         if (this.selectedTab == null && !this.tabs.isEmpty()) {
-            this.selectedTab = (SkillTreeTab)this.tabs.values().iterator().next();
-            ClientMain.SKILLS.setSelectedTab(((SkillTreeTab)this.tabs.values().iterator().next()).getSkilltree(), true);
+            this.selectedTab = this.tabs.values().iterator().next();
+            ClientMain.SKILLS.setSelectedTab(this.tabs.values().iterator().next().getSkilltree(), true);
         } else {
             ClientMain.SKILLS.setSelectedTab(this.selectedTab == null ? null : this.selectedTab.getSkilltree(), true);
         }
 
-        this.guiLeft = (this.f_96543_ - 252) / 2;
-        this.guiTop = (this.f_96544_ - 140) / 2;
+        this.guiLeft = (this.f_96543_ - WINDOW_WIDTH) / 2;
+        this.guiTop = (this.f_96544_ - WINDOW_HEIGHT) / 2;
         if (this.tabs.size() > SkillTreeTabType.MAX_TABS) {
             this.previousPage = this.m_142416_(Button.m_253074_(Component.m_237113_("<"), (button) -> {
                 this.tabPage = Math.max(this.tabPage - 1, 0);
             }).m_252794_(this.guiLeft, this.guiTop - 50).m_253046_(20, 20).m_253136_());
             this.nextPage = this.m_142416_(Button.m_253074_(Component.m_237113_(">"), (button) -> {
                 this.tabPage = Math.min(this.tabPage + 1, this.maxPages);
-            }).m_252794_(this.guiLeft + 252 - 20, this.guiTop - 50).m_253046_(20, 20).m_253136_());
+            }).m_252794_(this.guiLeft + WINDOW_WIDTH - 20, this.guiTop - 50).m_253046_(20, 20).m_253136_());
             this.maxPages = this.tabs.size() / SkillTreeTabType.MAX_TABS;
         }
 
@@ -151,8 +152,8 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
 
             this.clearSkillButtons();
             ExtendedPlayer props = ClientHooks.getProp(this.player);
-            this.guiLeft = (this.f_96543_ - 252) / 2 - (this.isShinigamiTab() ? 10 : -24);
-            this.guiTop = (this.f_96544_ - 140) / 2;
+            this.guiLeft = (this.f_96543_ - WINDOW_WIDTH) / 2 - (this.isShinigamiTab() ? 10 : -24);
+            this.guiTop = (this.f_96544_ - WINDOW_HEIGHT) / 2;
             DisplayInfo skillInfo = this.selectedSkill.getDisplay();
             BleachSkill skill = props.getSkill(skillInfo.getSkillId());
             if (props.getSkillCurrentLevel(skill.getId()) != skill.getLevelMax()) {
@@ -169,8 +170,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
             String current2 = props.getSkill(props.getSkillSlots(1)).equals(BleachSkill.DEFAULT) ? "" : "\n§3Replace current: §b" + props.getSkill(props.getSkillSlots(1)).getDisplayName();
             String current3 = props.getSkill(props.getSkillSlots(2)).equals(BleachSkill.DEFAULT) ? "" : "\n§3Replace current: §b" + props.getSkill(props.getSkillSlots(2)).getDisplayName();
             List requireAddition = BleachSkill.canEquip(skill, props);
-            Boolean boolAddition = (Boolean)requireAddition.get(0);
-            String additional = boolAddition ? "§o§a" + requireAddition.get(1) : "§o§4" + requireAddition.get(1);
+            String additional = (Boolean)requireAddition.get(0) ? "§o§a" + requireAddition.get(1) : "§o§4" + requireAddition.get(1);
             if (skill.getSkillInfo().isEquipAble()) {
                 this.m_142416_(Button.m_253074_(Component.m_237113_("1"), this::handleEquipSlot1).m_252987_(this.guiLeft + 156, this.guiTop + 3, 12, 13).m_257505_(Tooltip.m_257550_(Component.m_237113_("Equip skill slot 1" + skillToolTip + current1 + additional))).m_253136_());
                 this.m_142416_(Button.m_253074_(Component.m_237113_("2"), this::handleEquipSlot2).m_252987_(this.guiLeft + 171, this.guiTop + 3, 12, 13).m_257505_(Tooltip.m_257550_(Component.m_237113_("Equip skill slot 2" + skillToolTip + current2 + additional))).m_253136_());
@@ -232,12 +232,12 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     }
 
     public boolean m_6375_(double pMouseX, double pMouseY, int pButton) {
-        int offsetX = (this.f_96543_ - 252) / 2;
-        int offsetY = (this.f_96544_ - 140) / 2;
+        int offsetX = (this.f_96543_ - WINDOW_WIDTH) / 2;
+        int offsetY = (this.f_96544_ - WINDOW_HEIGHT) / 2;
         if (pButton == 0) {
             findTab:
             {
-                Iterator iterator = this.tabs.values().iterator();
+                Iterator<SkillTreeTab> iterator = this.tabs.values().iterator();
 
                 SkillTreeTab skillTreeTab;
                 do {
@@ -245,7 +245,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
                         break findTab;
                     }
 
-                    skillTreeTab = (SkillTreeTab)iterator.next();
+                    skillTreeTab = iterator.next();
                 } while(skillTreeTab.getPage() != this.tabPage || !skillTreeTab.isMouseOver(offsetX, offsetY, pMouseX, pMouseY));
 
                 ClientMain.SKILLS.setSelectedTab(skillTreeTab.getSkilltree(), true);
@@ -255,13 +255,13 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
         }
 
         if (this.selectedTab != null) {
-            Iterator iterator = this.selectedTab.getWidgets().values().iterator();
+            Iterator<SkillWidget> iterator = this.selectedTab.getWidgets().values().iterator();
             double insideX = pMouseX - offsetX - WINDOW_INSIDE_X, insideY = pMouseY - offsetY - WINDOW_INSIDE_Y;
             offsetX = Mth.m_14107_(this.selectedTab.getScrollX());
             offsetY = Mth.m_14107_(this.selectedTab.getScrollY());
 
             while(iterator.hasNext()) {
-                SkillWidget widget = (SkillWidget)iterator.next();
+                SkillWidget widget = iterator.next();
                 if (widget.isMouseOver(offsetX, offsetY, insideX, insideY)) {
                     this.selectedSkill = widget;
                     return true;
@@ -274,7 +274,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
 
     public boolean m_7933_(int pKeyCode, int pScanCode, int pModifiers) {
         if (this.f_96541_.f_91066_.f_92055_.m_90832_(pKeyCode, pScanCode)) {
-            this.f_96541_.m_91152_((Screen)null);
+            this.f_96541_.m_91152_(null);
             this.f_96541_.f_91067_.m_91601_();
             return true;
         } else {
@@ -283,15 +283,15 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     }
 
     public boolean m_7979_(double pMouseX, double pMouseY, int pButton, double pDragX, double pDragY) {
-        int left = (this.f_96543_ - 252) / 2;
-        int top = (this.f_96544_ - 140) / 2;
+        int left = (this.f_96543_ - WINDOW_WIDTH) / 2;
+        int top = (this.f_96544_ - WINDOW_HEIGHT) / 2;
         if (pButton != 0) {
             this.isScrolling = false;
             return false;
         } else {
             if (!this.isScrolling) {
                 this.isScrolling = true;
-            } else if (this.selectedTab != null && pMouseX > (double)left && pMouseX < (double)(left + 329) && pMouseY > (double)top && pMouseY < (double)(top + 190)) {
+            } else if (this.selectedTab != null && pMouseX > left && pMouseX < left + 329 && pMouseY > top && pMouseY < top + 190) {
                 this.selectedTab.scroll(pDragX, pDragY);
             }
 
@@ -300,7 +300,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     }
 
     public boolean m_7920_(int pKeyCode, int pScanCode, int pModifiers) {
-        if (pModifiers == 0 && pKeyCode == 67 && this.selectedTab != null) {
+        if (pModifiers == 0 && pKeyCode == GLFW.GLFW_KEY_C && this.selectedTab != null) {
             this.selectedTab.recenter();
         }
 
@@ -312,8 +312,8 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     }
 
     public void m_88315_(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, float pPartialTick) {
-        int left = (this.f_96543_ - 252) / 2;
-        int top = (this.f_96544_ - 140) / 2;
+        int left = (this.f_96543_ - WINDOW_WIDTH) / 2;
+        int top = (this.f_96544_ - WINDOW_HEIGHT) / 2;
         this.m_280273_(pGuiGraphics);
         if (this.maxPages != 0) {
             Component page = Component.m_237113_(String.format("%d / %d", this.tabPage + 1, this.maxPages + 1));
@@ -349,25 +349,25 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     private void renderInside(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, int pOffsetX, int pOffsetY) {
         SkillTreeTab tab = this.selectedTab;
         if (tab == null) {
-            pGuiGraphics.m_280509_(pOffsetX + 9, pOffsetY + 18, pOffsetX + 9 + 234, pOffsetY + 18 + 113, -16777216);
-            int centerX = pOffsetX + 9 + 117;
-            pGuiGraphics.m_280653_(this.f_96547_, NO_SKILLS_LABEL, centerX, pOffsetY + 18 + 56 - 4, -1);
-            pGuiGraphics.m_280653_(this.f_96547_, HUMAN_LABEL, centerX, pOffsetY + 18 + 113 - 9, -1);
+            pGuiGraphics.m_280509_(pOffsetX + WINDOW_INSIDE_X, pOffsetY + WINDOW_INSIDE_Y, pOffsetX + WINDOW_INSIDE_X + WINDOW_INSIDE_WIDTH, pOffsetY + WINDOW_INSIDE_Y + WINDOW_INSIDE_HEIGHT, -16777216);
+            int centerX = pOffsetX + WINDOW_INSIDE_X + 117;
+            pGuiGraphics.m_280653_(this.f_96547_, NO_SKILLS_LABEL, centerX, pOffsetY + WINDOW_INSIDE_Y + 56 - 4, -1);
+            pGuiGraphics.m_280653_(this.f_96547_, HUMAN_LABEL, centerX, pOffsetY + WINDOW_INSIDE_Y + WINDOW_INSIDE_HEIGHT - 9, -1);
         } else {
-            tab.drawContents(pGuiGraphics, pOffsetX + 9, pOffsetY + 18);
+            tab.drawContents(pGuiGraphics, pOffsetX + WINDOW_INSIDE_X, pOffsetY + WINDOW_INSIDE_Y);
         }
 
     }
 
     public void renderWindow(GuiGraphics pGuiGraphics, int pOffsetX, int pOffsetY) {
         RenderSystem.enableBlend();
-        pGuiGraphics.m_280218_(WINDOW_LOCATION, pOffsetX, pOffsetY, 0, 0, 252, 140);
+        pGuiGraphics.m_280218_(WINDOW_LOCATION, pOffsetX, pOffsetY, 0, 0, WINDOW_WIDTH, WINDOW_HEIGHT);
         if (this.tabs.size() > 0) {
-            Iterator iterator = this.tabs.values().iterator();
+            Iterator<SkillTreeTab> iterator = this.tabs.values().iterator();
 
             SkillTreeTab tab;
             while(iterator.hasNext()) {
-                tab = (SkillTreeTab)iterator.next();
+                tab = iterator.next();
                 if (tab.getPage() == this.tabPage) {
                     tab.drawTab(pGuiGraphics, pOffsetX, pOffsetY, tab == this.selectedTab);
                 }
@@ -376,7 +376,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
             iterator = this.tabs.values().iterator();
 
             while(iterator.hasNext()) {
-                tab = (SkillTreeTab)iterator.next();
+                tab = iterator.next();
                 if (tab.getPage() == this.tabPage) {
                     tab.drawIcon(pGuiGraphics, pOffsetX, pOffsetY);
                 }
@@ -388,26 +388,26 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     private void renderTooltips(GuiGraphics pGuiGraphics, int pMouseX, int pMouseY, int pOffsetX, int pOffsetY) {
         if (this.selectedTab != null) {
             pGuiGraphics.m_280168_().m_85836_();
-            pGuiGraphics.m_280168_().m_252880_((float)(pOffsetX + 9), (float)(pOffsetY + 18), (float)400);
+            pGuiGraphics.m_280168_().m_252880_(pOffsetX + WINDOW_INSIDE_X, pOffsetY + WINDOW_INSIDE_Y, 400);
             RenderSystem.enableDepthTest();
-            this.selectedTab.drawTooltips(pGuiGraphics, pMouseX - pOffsetX - 9, pMouseY - pOffsetY - 18, pOffsetX, pOffsetY);
+            this.selectedTab.drawTooltips(pGuiGraphics, pMouseX - pOffsetX - WINDOW_INSIDE_X, pMouseY - pOffsetY - WINDOW_INSIDE_Y, pOffsetX, pOffsetY);
             RenderSystem.disableDepthTest();
             pGuiGraphics.m_280168_().m_85849_();
         }
 
         if (this.tabs.size() > 0) {
-            Iterator iterator = this.tabs.values().iterator();
+            Iterator<SkillTreeTab> iterator = this.tabs.values().iterator();
 
             while(iterator.hasNext()) {
-                SkillTreeTab tab = (SkillTreeTab)iterator.next();
+                SkillTreeTab tab = iterator.next();
                 if (tab.getPage() == this.tabPage && tab.isMouseOver(pOffsetX, pOffsetY, pMouseX, pMouseY)) {
                     pGuiGraphics.m_280557_(this.f_96547_, tab.getTitle(), pMouseX, pMouseY);
                 }
             }
         }
 
-        int left = (this.f_96543_ - 252) / 2;
-        int top = (this.f_96544_ - 140) / 2;
+        int left = (this.f_96543_ - WINDOW_WIDTH) / 2;
+        int top = (this.f_96544_ - WINDOW_HEIGHT) / 2;
         ExtendedPlayer props = ClientHooks.getProp(this.player);
         if (pMouseX > left + 220 && pMouseX < left + 250 && pMouseY > top && pMouseY < top + 20) {
             pGuiGraphics.m_280557_(this.f_96547_, Component.m_237113_("Skill Points: " + props.getSkillPoints()), pMouseX, pMouseY);
@@ -432,7 +432,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
             DisplayInfo display = this.selectedSkill.getDisplay();
             String skillName = display.getTitle().getString();
             pGuiGraphics.m_280168_().m_85836_();
-            pGuiGraphics.m_280488_(this.f_96547_, skillName, pOffsetX + 8, pOffsetY + 6, 0);
+            pGuiGraphics.m_280488_(this.f_96547_, skillName, pOffsetX + WINDOW_TITLE_X, pOffsetY + WINDOW_TITLE_Y, 0);
             pGuiGraphics.m_280168_().m_85849_();
             if (display.getSkillId() != 0) {
                 String skillLevelText = props.getSkillCurrentLevel(display.getSkillId()) + "/" + display.getLevelMax();
@@ -467,7 +467,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
             skill = skill.getParent();
         }
 
-        return (SkillTreeTab)this.tabs.getOrDefault(skill, null);
+        return this.tabs.getOrDefault(skill, null);
     }
 
     public void onAddSkill(Skill skill) {
@@ -506,7 +506,7 @@ public class GuiSkillTree extends Screen implements SkillList.Listener {
     }
 
     public void onTreeRemoved(Skill skill) {
-        SkillTreeTab tree = (SkillTreeTab)this.tabs.get(skill);
+        SkillTreeTab tree = this.tabs.get(skill);
         if (tree != null) {
             this.tabs.remove(skill);
         }
