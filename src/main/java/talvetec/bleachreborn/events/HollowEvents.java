@@ -37,8 +37,7 @@ public class HollowEvents {
         // Only a dying player is checked for evolving into a hollow; the killer branch below runs
         // on its own for any victim.
         if (event.getEntity() instanceof Player player) {
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
-                ExtendedPlayer props = cap;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 if (props.isDisconnected()) {
         			// Evolving needs all of these: a SOUL_CHAIN in the checked slot, the HUMAN
         			// faction, and a death either from a BaseHollowMob or from the checked damage
@@ -85,8 +84,7 @@ public class HollowEvents {
             });
         }
         if (source.m_7639_() instanceof Player killer) {
-            killer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
-                ExtendedPlayer props = cap;
+            killer.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 // A hollow kill raises the three counters and gives no SXP. Any other victim gives
                 // SXP by its own amount instead.
                 if (event.getEntity() instanceof BaseHollowMob) {
@@ -122,8 +120,7 @@ public class HollowEvents {
 
     	if (event.getEntity() != null && event.getSource().m_7639_() instanceof Player player) {
             LivingEntity victim = event.getEntity();
-    	    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(cap -> {
-    	    	ExtendedPlayer props = cap;
+    	    player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 // Hollow factions and ARRANCAR_RESURRECTION gain SXP and also deal their own bonus
                 // hit on top of the original damage.
                 if ((props.isHollowFactions() || props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)) &&

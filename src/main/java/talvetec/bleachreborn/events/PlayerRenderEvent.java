@@ -60,8 +60,7 @@ public class PlayerRenderEvent {
     @SubscribeEvent
     public static void renderPlayerEvent(RenderPlayerEvent.Pre event) {
         Player player = event.getEntity();
-        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(c -> {
-            ExtendedPlayer props = c;
+        player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
             PlayerModel<AbstractClientPlayer> model = event.getRenderer().m_7200_();
             // Applies only to hollow-faction players who use the hollow skin or have renderHollow
             // set. Every listed part gets f_104207_ = false, and nothing in this handler sets it

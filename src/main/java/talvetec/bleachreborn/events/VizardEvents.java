@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.events;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.bleach.types.VizardMaskType;
@@ -32,8 +31,7 @@ public class VizardEvents {
             // the HOLLOWFICATION effect.
             boolean isHollowHurt = (player.m_21188_() != null && player.m_21188_() instanceof BaseHollowMob) || player.m_21023_(ModEffects.HOLLOWFICATION.get());
             player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(
-                    c -> {
-                        ExtendedPlayer props = c;
+                    props -> {
                         // All four must hold: hollow-hurt, pure shinigami, HEAD slot, and an item
                         // in the vizard mask tag. Otherwise nothing changes.
                         if (isHollowHurt && props.isPureShinigami() && event.getSlot().equals(EquipmentSlot.HEAD) && itemStack.m_204117_(ModTags.Items.BLEACH_VIZARD_MASK)) {

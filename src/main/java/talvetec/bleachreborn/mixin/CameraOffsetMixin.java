@@ -1,6 +1,5 @@
 package talvetec.bleachreborn.mixin;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 
@@ -35,8 +34,7 @@ public abstract class CameraOffsetMixin {
         Minecraft mc = Minecraft.m_91087_();
 
         if (pEntity instanceof Player player) {
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-                ExtendedPlayer props = value;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
                 if (props.isUseHollowSkin() && props.isFaction(BleachFaction.GILLIAN)) {
                     // Only third-person views are shifted; first person keeps the normal eye

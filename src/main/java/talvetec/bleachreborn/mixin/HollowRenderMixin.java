@@ -3,7 +3,6 @@ package talvetec.bleachreborn.mixin;
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 import talvetec.bleachreborn.entities.hollow.BaseHollowMob;
@@ -48,8 +47,7 @@ public abstract class HollowRenderMixin {
         // The local player is null on the title screen and while loading, so it is checked before
         // use.
         if(mc.f_91074_ != null && pEntity instanceof BaseHollowMob) {
-            mc.f_91074_.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-                ExtendedPlayer props = value;
+            mc.f_91074_.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
 
                 if (props.isFaction(BleachFaction.HUMAN)) {
                     ci.cancel();

@@ -2,7 +2,6 @@ package talvetec.bleachreborn.mixin;
 
 import java.util.UUID;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.bleach.types.BleachFaction;
 
@@ -47,8 +46,7 @@ public abstract class PlayerBoundingBoxMixin extends CapabilityProvider<Entity> 
                // Grow the player's box with their growth for the larger factions
                Player player = m_9236_().m_46003_(m_20148_());
                if (player != null) {
-                   player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-                       ExtendedPlayer props = value;
+                   player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                        if (props.isFaction(BleachFaction.VASTO_ARRANCAR)
                                || props.isFaction(BleachFaction.VASTO_LORDE)
                                || props.isFaction(BleachFaction.ARRANCAR_RESURRECTION)

@@ -2,7 +2,6 @@ package talvetec.bleachreborn.mixin;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import talvetec.bleachreborn.bleach.ExtendedPlayer;
 import talvetec.bleachreborn.bleach.ExtendedPlayerProvider;
 import talvetec.bleachreborn.items.BleachShinigamiItem;
 
@@ -35,8 +34,7 @@ public abstract class PlayerItemInHandLayerMixin<T extends LivingEntity, M exten
     @Inject(at=@At("HEAD"), cancellable = true, method = "renderArmWithItem" )
     private void injectBeforeRenderArmWithItem(LivingEntity pLivingEntity, ItemStack pItemStack, ItemDisplayContext pDisplayContext, HumanoidArm pArm, PoseStack pPoseStack, MultiBufferSource pBuffer, int pPackedLight, CallbackInfo ci) {
         if (pLivingEntity instanceof Player player) {
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-                ExtendedPlayer props = value;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 // Hollow factions that render as a hollow show no held item, and shinigami
                 // factions do not draw their own shinigami items here.
                 if (( props.isHollowFactions() &&  props.isRenderHollow()) ||

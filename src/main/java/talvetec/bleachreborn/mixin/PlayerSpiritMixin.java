@@ -60,8 +60,7 @@ public abstract class PlayerSpiritMixin {
     private void isPlayerSpiritInvisible(CallbackInfoReturnable<Boolean> cir) {
         Player player = f_19853_.m_46003_(m_20148_());
         if (player != null)
-            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(value -> {
-                ExtendedPlayer props = value;
+            player.getCapability(ExtendedPlayerProvider.BLEACH_PLAYER).ifPresent(props -> {
                 if (!props.isShinigamiFactions() && !props.getReturnBody() ) {
 
                     // Players in their body fall back to shared flag 5, which is vanilla's
